@@ -1,0 +1,78 @@
+package com.zallerel.kisancam.ethiopia.Model;
+
+/**
+ * growthid is an int, so it reads 0 rather than null whenever a constructor without an id is used.
+ */
+public class GrowthStage {
+    int growthid;
+    String siteId;
+    String userid;
+    String growthstatus;
+    String growthanswer;
+
+    public GrowthStage() {
+    }
+
+    public int getGrowthid() {
+        return growthid;
+    }
+
+    public void setGrowthid(int growthid) {
+        this.growthid = growthid;
+    }
+
+    public String getSiteId() {
+        return siteId;
+    }
+
+    public void setSiteId(String siteId) {
+        this.siteId = siteId;
+    }
+
+    public String getUserid() {
+        return userid;
+    }
+
+    public void setUserid(String userid) {
+        this.userid = userid;
+    }
+
+    public String getGrowthstatus() {
+        return growthstatus;
+    }
+
+    public void setGrowthstatus(String growthstatus) {
+        this.growthstatus = growthstatus;
+    }
+
+    public String getGrowthanswer() {
+        return growthanswer;
+    }
+
+    public void setGrowthanswer(String growthanswer) {
+        this.growthanswer = growthanswer;
+    }
+
+    /**
+     * This constructor leaves growthid at 0; use it for records whose id has not been assigned yet
+     * and the five-argument form when the id is known.
+     */
+    public GrowthStage(String siteId, String userid, String growthstatus, String growthanswer) {
+
+        this.siteId = siteId;
+        this.userid = userid;
+        this.growthstatus = growthstatus;
+        this.growthanswer = growthanswer;
+    }
+
+    /**
+     * Takes an explicit id, for records that already have one.
+     */
+    public GrowthStage(int growthid, String siteId, String userid, String growthstatus, String growthanswer) {
+        this.growthid = growthid;
+        this.siteId = siteId;
+        this.userid = userid;
+        this.growthstatus = growthstatus;
+        this.growthanswer = growthanswer;
+    }
+}

@@ -1,0 +1,1142 @@
+package com.zallerel.kisancam.ethiopia.Ui.EndrollSites;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.zallerel.kisancam.ethiopia.Config.AndroidMultiPartEntity;
+import com.zallerel.kisancam.ethiopia.Config.Config;
+import com.zallerel.kisancam.ethiopia.Config.NetworkUtil;
+import com.zallerel.kisancam.ethiopia.Model.SiteInsertResponse;
+import com.zallerel.kisancam.ethiopia.Model.SiteSynch;
+import com.zallerel.kisancam.ethiopia.Model.Site_Pojo;
+import com.zallerel.kisancam.ethiopia.R;
+import com.zallerel.kisancam.ethiopia.Retrofit.ApiClient;
+import com.zallerel.kisancam.ethiopia.Retrofit.Apiretro;
+import com.zallerel.kisancam.ethiopia.Storage.DataBase.MyDataBase;
+import com.zallerel.kisancam.ethiopia.Ui.Home.HomeDrawer;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.mime.content.FileBody;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.util.EntityUtils;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/*
+site details screen
+ */
+
+public class Enroll_site_7 extends AppCompatActivity {
+    private Toolbar toolbar;
+    Resources res;
+    protected Spinner spSoilTypeScreenDrainage;
+    protected Spinner spSoilTypeScreenFertility;
+    protected Spinner spSoilTypeScreenErosion;
+    protected Spinner spSlope;
+    TextView id7;
+    Button btnLoginScreen5Submit;
+    TextView soiltitle, SoilTypeSpecifichint;
+    MyDataBase myDataBase;
+    EditText soiltypeSpecificText;
+    static String SoilType, DrainageType, FertilityType, ErosionType, InitialImage;
+    Button btnSubmit;
+    String SiteName, CropName, CropId, SowDate, VarietySeed, VarietySeedId, TypicalYield, ExceptedYield, current, SiteLat, SiteLong;
+    String SitePhotoPath, AgentId, VarietySeedOthers, SowingDate, CreatedOn, DueOn, DueOnOffformat, UniqueId;
+    String SlopeType, SlopName;
+    String Slopid = "0";
+    Date date1;
+    String SoilTypeId, DrainageTypeId, FertilityTypeId, ErosionTypeId, SlopeId, SeasonCode;
+    Apiretro apiretroInterface;
+    private ProgressDialog pDialog;
+    String[] SoilTypeList = {"Select One", "Sandy", "Loam Sandy", "Loam", "Clay", "Clay Loam", "Problematic soils (saline/alkaline)", "Other (specify)"};
+    String[] DrainageList = {"Select One", "Well drained", "Poorly drained"};
+    String[] FertilityList = {"Select One", "Very good", "Good", "Poor", "Very poor"};
+    String[] ErosionList = {"Select One", "Nutrient depletion", "Salinity", "Acidity"};
+    String[] SlopeList = {"Select One", "Flat or almost flat (0-3%)", "Gently sloping (3-8%)", "Sloping (8-15%)", "Moderately steep (15-30%)", "Steep (30-50%)", "Very steep (more than 50%)"};
+    String SelectedImage1;
+    long totalSize = 0;
+    private ArrayList<Site_Pojo> site_pojoArrayList;
+    int Id;
+    int zero = 1;
+    int Zero1 = 0;
+    RadioButton Gently, flat, Steep, Sloping, Verysteep, Moderately;
+    RadioGroup Slopradio;
+
+    //location
+    LocationManager locationManager;
+    private static final int MY_PERMISSIONS_REQUEST_LOCATION = 99;
+    double latitude, longitude;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.enroll_site_7);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        // Each screen opens the same "db_data" database at version 1 to read the current farmer,
+        // agent and season.
+        myDataBase = new MyDataBase(this, "db_data", null, 1);
+        UniqueId = myDataBase.getUniqueId();
+        AgentId = myDataBase.getAgentId();
+        SeasonCode = myDataBase.getSeasonCode();
+        Intent intent = getIntent();
+        res = getResources();
+        SiteName = intent.getStringExtra("SiteName");
+        CropName = intent.getStringExtra("CropName");
+        CropId = intent.getStringExtra("CropId");
+        SowDate = intent.getStringExtra("SowDate");
+        VarietySeed = intent.getStringExtra("VarietySeed");
+        VarietySeedId = intent.getStringExtra("VarietySeedId");
+        TypicalYield = intent.getStringExtra("TypicalYield");
+        ExceptedYield = intent.getStringExtra("ExpectedYield");
+        SitePhotoPath = intent.getStringExtra("SitePhotoPath");
+        VarietySeedOthers = intent.getStringExtra("VarietySeedOthers");
+        SiteLat = intent.getStringExtra("Latitude");
+        SiteLong = intent.getStringExtra("Longitude");
+
+
+        //location
+        locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+
+        Spinner spinner = (Spinner) findViewById(R.id.spSoilTypeScreentypes);
+        spSoilTypeScreenDrainage = (Spinner) findViewById(R.id.spSoilTypeScreenDrainage);
+        spSoilTypeScreenFertility = (Spinner) findViewById(R.id.spSoilTypeScreenFertility);
+        spSoilTypeScreenErosion = (Spinner) findViewById(R.id.spSoilTypeScreenErosion);
+        spSlope = (Spinner) findViewById(R.id.spSlope);
+        btnLoginScreen5Submit = (Button) findViewById(R.id.btnLoginScreen5Submit);
+        soiltitle = (TextView) findViewById(R.id.soiltitle);
+        SoilTypeSpecifichint = (TextView) findViewById(R.id.SoilTypeSpecifichint);
+        soiltypeSpecificText = (EditText) findViewById(R.id.soiltypeSpecificText);
+        id7 = (TextView) findViewById(R.id.id7);
+
+        btnSubmit = (Button) findViewById(R.id.btnSubmit);
+
+        // Latitude and Longitude extras must be numeric strings. If either is missing,
+        // Double.valueOf throws and the screen does not open.
+        latitude = Double.valueOf(SiteLat);
+        longitude = Double.valueOf(SiteLong);
+
+        soiltitle.setText(SiteName);
+
+        //soil types
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
+                android.R.layout.simple_spinner_dropdown_item, SoilTypeList);
+        spinner.setAdapter(adapter);
+        spinner.setSelection(0);
+        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+
+                SoilType = adapterView.getItemAtPosition(i).toString();
+                // Ids are the spinner positions as strings, with "0" meaning "Select One". The
+                // server receives these positions as the type ids.
+                SoilTypeId = i + "";
+                // Index 7 is "Other (specify)" in SoilTypeList. Only that choice shows the
+                // free-text field. Submit then requires the text, so reordering the list changes
+                // both rules.
+                switch (SoilTypeId) {
+                    case "7":
+                        SoilTypeSpecifichint.setVisibility(View.VISIBLE);
+                        soiltypeSpecificText.setVisibility(View.VISIBLE);
+                        break;
+                    default:
+                        SoilTypeSpecifichint.setVisibility(View.GONE);
+                        soiltypeSpecificText.setVisibility(View.GONE);
+                        break;
+                }
+
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> adapterView) {
+
+            }
+        });
+
+        ArrayAdapter<String> Drainage = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, DrainageList);
+        spSoilTypeScreenDrainage.setAdapter(Drainage);
+        spSoilTypeScreenDrainage.setSelection(0);
+
+        spSoilTypeScreenDrainage.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                DrainageType = adapterView.getItemAtPosition(i).toString();
+                DrainageTypeId = i + "";
+
+
+            }
+
+
+            @Override
+            public void onNothingSelected(AdapterView<?> adapterView) {
+
+            }
+        });
+
+        ArrayAdapter<String> Fertility = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, FertilityList);
+        spSoilTypeScreenFertility.setAdapter(Fertility);
+        spSoilTypeScreenFertility.setSelection(0);
+
+        spSoilTypeScreenFertility.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                FertilityType = adapterView.getItemAtPosition(i).toString();
+                FertilityTypeId = i + "";
+                // The Hindi strings match the two poor-fertility entries when the list is shown
+                // translated. Submit checks only the English values, so the two checks must be
+                // kept in step.
+                if (FertilityType.equals("Poor") || FertilityType.equals("Very poor") || FertilityType.equals("खराब") || FertilityType.equals("बहुत खराब")) {
+                    spSoilTypeScreenErosion.setVisibility(View.VISIBLE);
+                    id7.setVisibility(View.VISIBLE);
+                } else {
+                    spSoilTypeScreenErosion.setVisibility(View.GONE);
+                    id7.setVisibility(View.GONE);
+                }
+            }
+
+
+            @Override
+            public void onNothingSelected(AdapterView<?> adapterView) {
+
+            }
+        });
+
+        ArrayAdapter<String> Erosion = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, ErosionList);
+        spSoilTypeScreenErosion.setAdapter(Erosion);
+        spSoilTypeScreenErosion.setSelection(0);
+
+        spSoilTypeScreenErosion.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                ErosionType = adapterView.getItemAtPosition(i).toString();
+                ErosionTypeId = i + "";
+
+            }
+
+
+            @Override
+            public void onNothingSelected(AdapterView<?> adapterView) {
+
+            }
+        });
+
+
+        ArrayAdapter<String> Slope = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, SlopeList);
+        spSlope.setAdapter(Slope);
+        spSlope.setSelection(0);
+
+        spSlope.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                SlopeType = adapterView.getItemAtPosition(i).toString();
+                SlopeId = i + "";
+
+            }
+
+
+            @Override
+            public void onNothingSelected(AdapterView<?> adapterView) {
+
+            }
+        });
+
+        btnSubmit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Validation order is soil type, then the "other" text when index 7 is chosen,
+                // then drainage, fertility, erosion (only for Poor or Very poor), and slope. After
+                // that a non-zero location is required. Each failed check shows one toast and
+                // stops.
+                if (SoilTypeId.equals("0")) {
+                    Toast.makeText(Enroll_site_7.this, res.getString(R.string.selectsoil), Toast.LENGTH_SHORT).show();
+                } else if (SoilTypeId.equals("7")) {
+                    if (soiltypeSpecificText.getText().length() == 0) {
+                        Toast.makeText(Enroll_site_7.this, res.getString(R.string.specifictype), Toast.LENGTH_SHORT).show();
+                    } else if (DrainageTypeId.equals("0")) {
+                        Toast.makeText(Enroll_site_7.this, res.getString(R.string.selectdrainage), Toast.LENGTH_SHORT).show();
+
+                    } else if (FertilityTypeId.equals("0")) {
+                        Toast.makeText(Enroll_site_7.this, res.getString(R.string.selectfertility), Toast.LENGTH_SHORT).show();
+
+
+                    } else if (FertilityType.equals("Poor") || FertilityType.equals("Very poor")) {
+                        if (ErosionTypeId.equals("0")) {
+                            Toast.makeText(Enroll_site_7.this, res.getString(R.string.selecterosion), Toast.LENGTH_SHORT).show();
+
+                        } else {
+                            if (SlopeId.equals("0")) {
+                                Toast.makeText(Enroll_site_7.this, res.getString(R.string.slope), Toast.LENGTH_SHORT).show();
+
+                            } else {
+                                // A location of 0,0 is treated as not yet known. The submit is
+                                // refused and fresh location updates are requested instead. The
+                                // user must press submit again once a fix arrives.
+                                if (latitude != 0 && longitude != 0) {
+                                    // This pattern has no locale, so digits follow the device
+                                    // locale. The sowing date is also re-emitted in this full
+                                    // timestamp pattern.
+                                    DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
+
+                                    Date date = new Date();
+                                    current = sdf.format(date);
+                                    Calendar c = Calendar.getInstance();
+                                    SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
+                                    try {
+                                        // SowDate must be in yyyy-MM-dd form. If parsing fails,
+                                        // date1 keeps its earlier value. On the first attempt that
+                                        // value is null, and the format call that follows then
+                                        // throws.
+                                        date1 = df.parse(SowDate);
+                                    } catch (ParseException e) {
+                                        e.printStackTrace();
+                                    }
+                                    SowingDate = sdf.format(date1);
+                                    // The button is disabled before any storing or network call,
+                                    // so a second tap cannot submit the site twice.
+                                    btnSubmit.setEnabled(false);
+                                    //created On
+                                    DateFormat df1 = new SimpleDateFormat("yyy-MM-dd", Locale.US);
+                                    CreatedOn = df1.format(date);
+
+                                    //To get Due Based on 3 days difference
+                                    long curTime = new Date().getTime();
+                                    // Three days are added in milliseconds: 3 * 86400000 =
+                                    // 259200000, which still fits in an int, so the product is
+                                    // exact before it is widened to long and added to the current
+                                    // time.
+                                    Date currentDatePlusOne = new Date(curTime + (3 * 86400000));
+                                    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US);
+                                    DueOn = dateFormat.format(currentDatePlusOne);
+
+                                    //for offline display format
+                                    DateFormat df2 = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
+                                    DueOnOffformat = df2.format(currentDatePlusOne);
+                                    // The JSON is built by concatenation without escaping. Quotes
+                                    // or backslashes in the site name, crop name or "other" text
+                                    // end up in the string as typed. The string is only printed
+                                    // here and is not sent.
+                                    String json = " {\"FarmerId\":" + UniqueId + ",\"SiteName\":\"" + SiteName.trim()
+                                            + "\",\"CropId\":" + CropId + ",\"CropName\":\"" + CropName.trim() + "\",\"SowingDate\":\"" + SowingDate + "\",\"SeedVarietyId\":" + VarietySeedId +
+                                            ",\"SeedVarietyOthers\":\"" + VarietySeedOthers + "\",\"TypicalYield\":" + TypicalYield + ",\"ExpectedYield\":" + ExceptedYield
+                                            +",\"SoilTypeId\":" + SoilTypeId + ",\"SoilTypeOthers\":\""
+                                            + soiltypeSpecificText.getText().toString().trim() + "\",\"DrainageTypeId\":" + DrainageTypeId + ",\"SoilFertilityTypeId\":"
+                                            + FertilityTypeId + ",\"ErosionTypeId\":" + ErosionTypeId + ",\"SlopeTypeId\":" + SlopeId + ",\"Latitude\":\"" + SiteLat + "\",\"Longitude\":\"" + SiteLong
+                                            + "\",\"CreatedDateTime\": \"" + current + "\",\"ModifiedDateTime\": \"" + current + "\",\"InitialImagepath\":\"" + SitePhotoPath + "\",\"IsActive\": " +
+                                            zero + ",\"IsApproved\": " + Zero1 + ",\"DueDate\": \"" + DueOn + "\",\"AdviceSend\": " + Zero1 + ",\"AgentId\":\"" + AgentId + "\"}";
+
+                                    System.out.println("## json:" + json);
+                                    // The offline check compares against the exact text returned
+                                    // by NetworkUtil. If that wording changes, this branch never
+                                    // runs and the online path is taken.
+                                    if (NetworkUtil.getConnectivityStatusString(getApplicationContext()).equals("Not connected to Internet")) {
+                                        SiteSynch siteSynch = new SiteSynch();
+
+                                        siteSynch.setUniqueUserId(UniqueId);
+                                        siteSynch.setSiteName(SiteName);
+                                        siteSynch.setCropId(CropId);
+                                        siteSynch.setCropName(CropName.trim());
+                                        siteSynch.setSowingDate(SowingDate);
+                                        siteSynch.setSeedVariety(VarietySeed);
+                                        siteSynch.setSeedVarietyId(VarietySeedId);
+                                        siteSynch.setSpecifySeedVariety(VarietySeedOthers);
+                                        siteSynch.setTypicalYield(TypicalYield);
+                                        siteSynch.setExpectedYield(ExceptedYield);
+                                        siteSynch.setInitialImagepath(SitePhotoPath);
+                                        siteSynch.setIrrigationType("");
+                                        siteSynch.setIrrigationTypeId(SlopeId);
+                                        siteSynch.setSoilTypeId(SoilType);
+                                        siteSynch.setSoilType(SoilTypeId);
+                                        siteSynch.setSpecifySoilType(soiltypeSpecificText.getText().toString().trim());
+                                        siteSynch.setDrainageTypeId(DrainageTypeId);
+                                        siteSynch.setErosionTypeId(ErosionTypeId);
+                                        siteSynch.setSoilFertilityType("");
+                                        siteSynch.setSoilFertilityTypeId(FertilityTypeId);
+
+                                        siteSynch.setIsApproved("0");
+                                        siteSynch.setIsApprovedComment("");
+                                        siteSynch.setIsRejected("");
+                                        siteSynch.setIsRejectedComment(SeasonCode);
+                                        siteSynch.setIsRejectedComment("");
+                                        siteSynch.setLatitude(SiteLat);
+                                        siteSynch.setLongitude(SiteLong);
+                                        siteSynch.setRcdCreatedDateTime(current);
+                                        siteSynch.setRcdModifiedDateTime(current);
+                                        // "0" marks the row as not yet sent, so it will be picked
+                                        // up for upload when a connection is available.
+                                        siteSynch.setIsSynch("0");
+
+                                        siteSynch.setDueDate(DueOn);
+                                        siteSynch.setAgentId(AgentId);
+
+                                        // The local row id returned by the insert is used as the
+                                        // site id for the offline list entry. It is narrowed to
+                                        // int, which is exact only for ids up to 2147483647.
+                                        long site_sync = myDataBase.insertSiteSynch(siteSynch);
+                                        int CanId = new Long(site_sync).intValue();
+                                        // UniqueId must be a decimal integer string. Otherwise
+                                        // Integer.valueOf throws NumberFormatException and the
+                                        // site is saved for sync but not listed.
+                                        int FaId = Integer.valueOf(UniqueId);
+                                        Site_Pojo site_pojo = new Site_Pojo(SiteName, CanId, FaId, "",
+                                                "", "", CropId, "", "0", TypicalYield, "0", ExceptedYield,
+                                                "", "", current, current, DueOnOffformat, "", "", SitePhotoPath);
+                                        long SiteNamenset = Long.valueOf(myDataBase.insertSiteName(site_pojo));
+
+                                        Intent intent = new Intent(Enroll_site_7.this, HomeDrawer.class);
+                                        startActivity(intent);
+
+                                    } else {
+                                        InsertSiteDetails();
+                                        btnSubmit.setEnabled(false);
+                                    }
+                                } else {
+                                    Toast.makeText(Enroll_site_7.this, "Getting lat long value", Toast.LENGTH_SHORT).show();
+                                    getLocation();
+                                }
+
+                            }
+
+
+                        }
+                    } else {
+                        if (SlopeId.equals("0")) {
+                            Toast.makeText(Enroll_site_7.this, res.getString(R.string.slope), Toast.LENGTH_SHORT).show();
+
+                        } else {
+                            // Same save-or-send sequence as the poor-fertility branch, used here
+                            // because fertility is not Poor or Very poor. In that case the erosion
+                            // id is whatever the hidden spinner last reported.
+                            if (latitude != 0 && longitude != 0) {
+                                DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
+
+                                Date date = new Date();
+                                current = sdf.format(date);
+                                Calendar c = Calendar.getInstance();
+                                SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
+                                try {
+                                    date1 = df.parse(SowDate);
+                                } catch (ParseException e) {
+                                    e.printStackTrace();
+                                }
+                                SowingDate = sdf.format(date1);
+                                btnSubmit.setEnabled(false);
+                                //created On
+                                DateFormat df1 = new SimpleDateFormat("yyy-MM-dd", Locale.US);
+                                CreatedOn = df1.format(date);
+
+                                //To get Due Based on 3 days difference
+                                long curTime = new Date().getTime();
+                                Date currentDatePlusOne = new Date(curTime + (3 * 86400000));
+                                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US);
+                                DueOn = dateFormat.format(currentDatePlusOne);
+
+                                //for offline display format
+                                DateFormat df2 = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
+                                DueOnOffformat = df2.format(currentDatePlusOne);
+                                String json = " {\"FarmerId\":" + UniqueId + ",\"SiteName\":\"" + SiteName.trim()
+                                        + "\",\"CropId\":" + CropId + ",\"CropName\":\"" + CropName.trim() + "\",\"SowingDate\":\"" + SowingDate + "\",\"SeedVarietyId\":" + VarietySeedId +
+                                        ",\"SeedVarietyOthers\":\"" + VarietySeedOthers + "\",\"TypicalYield\":" + TypicalYield + ",\"ExpectedYield\":" + ExceptedYield
+                                        + ",\"SoilTypeId\":" + SoilTypeId + ",\"SoilTypeOthers\":\""
+                                        + soiltypeSpecificText.getText().toString().trim() + "\",\"DrainageTypeId\":" + DrainageTypeId + ",\"SoilFertilityTypeId\":"
+                                        + FertilityTypeId + ",\"ErosionTypeId\":" + ErosionTypeId + ",\"SlopeTypeId\":" + SlopeId + ",\"Latitude\":\"" + SiteLat + "\",\"Longitude\":\"" + SiteLong
+                                        + "\",\"CreatedDateTime\": \"" + current + "\",\"ModifiedDateTime\": \"" + current + "\",\"InitialImagepath\":\"" + SitePhotoPath + "\",\"IsActive\": " +
+                                        zero + ",\"IsApproved\": " + Zero1 + ",\"DueDate\": \"" + DueOn + "\",\"AdviceSend\": " + Zero1 + ",\"AgentId\":\"" + AgentId + "\"}";
+
+                                System.out.println("## json:" + json);
+                                if (NetworkUtil.getConnectivityStatusString(getApplicationContext()).equals("Not connected to Internet")) {
+                                    SiteSynch siteSynch = new SiteSynch();
+
+                                    siteSynch.setUniqueUserId(UniqueId);
+                                    siteSynch.setSiteName(SiteName);
+                                    siteSynch.setCropId(CropId);
+                                    siteSynch.setCropName(CropName.trim());
+                                    siteSynch.setSowingDate(SowingDate);
+                                    siteSynch.setSeedVariety(VarietySeed);
+                                    siteSynch.setSeedVarietyId(VarietySeedId);
+                                    siteSynch.setSpecifySeedVariety(VarietySeedOthers);
+                                    siteSynch.setTypicalYield(TypicalYield);
+                                    siteSynch.setExpectedYield(ExceptedYield);
+                                    siteSynch.setInitialImagepath(SitePhotoPath);
+                                    siteSynch.setIrrigationType("");
+                                    siteSynch.setIrrigationTypeId(SlopeId);
+                                    siteSynch.setSoilTypeId(SoilType);
+                                    siteSynch.setSoilType(SoilTypeId);
+                                    siteSynch.setSpecifySoilType(soiltypeSpecificText.getText().toString().trim());
+                                    siteSynch.setDrainageTypeId(DrainageTypeId);
+                                    siteSynch.setErosionTypeId(ErosionTypeId);
+                                    siteSynch.setSoilFertilityType("");
+                                    siteSynch.setSoilFertilityTypeId(FertilityTypeId);
+
+                                    siteSynch.setIsApproved("0");
+                                    siteSynch.setIsApprovedComment("");
+                                    siteSynch.setIsRejected("");
+                                    siteSynch.setIsRejectedComment(SeasonCode);
+                                    siteSynch.setIsRejectedComment("");
+                                    siteSynch.setLatitude(SiteLat);
+                                    siteSynch.setLongitude(SiteLong);
+                                    siteSynch.setRcdCreatedDateTime(current);
+                                    siteSynch.setRcdModifiedDateTime(current);
+                                    siteSynch.setIsSynch("0");
+
+                                    siteSynch.setDueDate(DueOn);
+                                    siteSynch.setAgentId(AgentId);
+
+                                    long site_sync = myDataBase.insertSiteSynch(siteSynch);
+                                    int CanId = new Long(site_sync).intValue();
+                                    int FaId = Integer.valueOf(UniqueId);
+                                    Site_Pojo site_pojo = new Site_Pojo(SiteName, CanId, FaId, "",
+                                            "", "", CropId, "", "0", TypicalYield, "0", ExceptedYield,
+                                            "", "", current, current, DueOnOffformat, "", "", SitePhotoPath);
+                                    long SiteNamenset = Long.valueOf(myDataBase.insertSiteName(site_pojo));
+
+                                    Intent intent = new Intent(Enroll_site_7.this, HomeDrawer.class);
+                                    startActivity(intent);
+
+                                } else {
+                                    InsertSiteDetails();
+                                    btnSubmit.setEnabled(false);
+                                }
+                            } else {
+                                Toast.makeText(Enroll_site_7.this, "Getting lat long value", Toast.LENGTH_SHORT).show();
+                                getLocation();
+                            }
+
+                        }
+                    }
+                } else {
+                    // Soil types other than index 0 and 7 skip the free-text check but otherwise
+                    // follow the same checks and save paths.
+                    if (DrainageTypeId.equals("0")) {
+                        Toast.makeText(Enroll_site_7.this, res.getString(R.string.selectdrainage), Toast.LENGTH_SHORT).show();
+                    } else {
+                        if (FertilityTypeId.equals("0")) {
+                            Toast.makeText(Enroll_site_7.this, res.getString(R.string.selectfertility), Toast.LENGTH_SHORT).show();
+                        } else {
+                            if (FertilityType.equals("Poor") || FertilityType.equals("Very poor")) {
+                                if (ErosionTypeId.equals("0")) {
+                                    Toast.makeText(Enroll_site_7.this, res.getString(R.string.selecterosion), Toast.LENGTH_SHORT).show();
+                                } else {
+                                    if (SlopeId.equals("0")) {
+                                        Toast.makeText(Enroll_site_7.this, res.getString(R.string.slope), Toast.LENGTH_SHORT).show();
+                                    } else {
+                                        if (latitude != 0 && longitude != 0) {
+                                            DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
+
+                                            Date date = new Date();
+                                            current = sdf.format(date);
+                                            Calendar c = Calendar.getInstance();
+                                            SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
+                                            try {
+                                                date1 = df.parse(SowDate);
+                                            } catch (ParseException e) {
+                                                e.printStackTrace();
+                                            }
+                                            SowingDate = sdf.format(date1);
+                                            btnSubmit.setEnabled(false);
+                                            //created On
+                                            DateFormat df1 = new SimpleDateFormat("yyy-MM-dd", Locale.US);
+                                            CreatedOn = df1.format(date);
+
+                                            //To get Due Based on 3 days difference
+                                            long curTime = new Date().getTime();
+                                            Date currentDatePlusOne = new Date(curTime + (3 * 86400000));
+                                            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US);
+                                            DueOn = dateFormat.format(currentDatePlusOne);
+
+                                            //for offline display format
+                                            DateFormat df2 = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
+                                            DueOnOffformat = df2.format(currentDatePlusOne);
+                                            String json = " {\"FarmerId\":" + UniqueId + ",\"SiteName\":\"" + SiteName.trim()
+                                                    + "\",\"CropId\":" + CropId + ",\"CropName\":\"" + CropName.trim() + "\",\"SowingDate\":\"" + SowingDate + "\",\"SeedVarietyId\":" + VarietySeedId +
+                                                    ",\"SeedVarietyOthers\":\"" + VarietySeedOthers + "\",\"TypicalYield\":" + TypicalYield + ",\"ExpectedYield\":" + ExceptedYield
+                                                    + ",\"SoilTypeId\":" + SoilTypeId + ",\"SoilTypeOthers\":\""
+                                                    + soiltypeSpecificText.getText().toString().trim() + "\",\"DrainageTypeId\":" + DrainageTypeId + ",\"SoilFertilityTypeId\":"
+                                                    + FertilityTypeId + ",\"ErosionTypeId\":" + ErosionTypeId + ",\"SlopeTypeId\":" + SlopeId + ",\"Latitude\":\"" + SiteLat + "\",\"Longitude\":\"" + SiteLong
+                                                    + "\",\"CreatedDateTime\": \"" + current + "\",\"ModifiedDateTime\": \"" + current + "\",\"InitialImagepath\":\"" + SitePhotoPath + "\",\"IsActive\": " +
+                                                    zero + ",\"IsApproved\": " + Zero1 + ",\"DueDate\": \"" + DueOn + "\",\"AdviceSend\": " + Zero1 + ",\"AgentId\":\"" + AgentId + "\"}";
+
+                                            System.out.println("## json:" + json);
+                                            if (NetworkUtil.getConnectivityStatusString(getApplicationContext()).equals("Not connected to Internet")) {
+                                                SiteSynch siteSynch = new SiteSynch();
+
+                                                siteSynch.setUniqueUserId(UniqueId);
+                                                siteSynch.setSiteName(SiteName);
+                                                siteSynch.setCropId(CropId);
+                                                siteSynch.setCropName(CropName.trim());
+                                                siteSynch.setSowingDate(SowingDate);
+                                                siteSynch.setSeedVariety(VarietySeed);
+                                                siteSynch.setSeedVarietyId(VarietySeedId);
+                                                siteSynch.setSpecifySeedVariety(VarietySeedOthers);
+                                                siteSynch.setTypicalYield(TypicalYield);
+                                                siteSynch.setExpectedYield(ExceptedYield);
+                                                siteSynch.setInitialImagepath(SitePhotoPath);
+                                                siteSynch.setIrrigationType("");
+                                                siteSynch.setIrrigationTypeId(SlopeId);
+                                                siteSynch.setSoilTypeId(SoilType);
+                                                siteSynch.setSoilType(SoilTypeId);
+                                                siteSynch.setSpecifySoilType(soiltypeSpecificText.getText().toString().trim());
+                                                siteSynch.setDrainageTypeId(DrainageTypeId);
+                                                siteSynch.setErosionTypeId(ErosionTypeId);
+                                                siteSynch.setSoilFertilityType("");
+                                                siteSynch.setSoilFertilityTypeId(FertilityTypeId);
+
+                                                siteSynch.setIsApproved("0");
+                                                siteSynch.setIsApprovedComment("");
+                                                siteSynch.setIsRejected("");
+                                                siteSynch.setIsRejectedComment(SeasonCode);
+                                                siteSynch.setIsRejectedComment("");
+                                                siteSynch.setLatitude(SiteLat);
+                                                siteSynch.setLongitude(SiteLong);
+                                                siteSynch.setRcdCreatedDateTime(current);
+                                                siteSynch.setRcdModifiedDateTime(current);
+                                                siteSynch.setIsSynch("0");
+
+                                                siteSynch.setDueDate(DueOn);
+                                                siteSynch.setAgentId(AgentId);
+
+                                                long site_sync = myDataBase.insertSiteSynch(siteSynch);
+                                                int CanId = new Long(site_sync).intValue();
+                                                int FaId = Integer.valueOf(UniqueId);
+                                                Site_Pojo site_pojo = new Site_Pojo(SiteName, CanId, FaId, "",
+                                                        "", "", CropId, "", "0", TypicalYield, "0", ExceptedYield,
+                                                        "", "", current, current, DueOnOffformat, "", "", SitePhotoPath);
+                                                long SiteNamenset = Long.valueOf(myDataBase.insertSiteName(site_pojo));
+
+                                                Intent intent = new Intent(Enroll_site_7.this, HomeDrawer.class);
+                                                startActivity(intent);
+
+                                            } else {
+                                                InsertSiteDetails();
+                                                btnSubmit.setEnabled(false);
+                                            }
+                                        } else {
+                                            Toast.makeText(Enroll_site_7.this, "Getting lat long value", Toast.LENGTH_SHORT).show();
+                                            getLocation();
+                                        }
+                                    }
+                                }
+                            } else {
+                                if (SlopeId.equals("0")) {
+                                    Toast.makeText(Enroll_site_7.this, res.getString(R.string.slope), Toast.LENGTH_SHORT).show();
+                                } else {
+                                    if (latitude != 0 && longitude != 0) {
+                                        DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
+
+                                        Date date = new Date();
+                                        current = sdf.format(date);
+                                        Calendar c = Calendar.getInstance();
+                                        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
+                                        try {
+                                            date1 = df.parse(SowDate);
+                                        } catch (ParseException e) {
+                                            e.printStackTrace();
+                                        }
+                                        SowingDate = sdf.format(date1);
+                                        btnSubmit.setEnabled(false);
+                                        //created On
+                                        DateFormat df1 = new SimpleDateFormat("yyy-MM-dd", Locale.US);
+                                        CreatedOn = df1.format(date);
+
+                                        //To get Due Based on 3 days difference
+                                        long curTime = new Date().getTime();
+                                        Date currentDatePlusOne = new Date(curTime + (3 * 86400000));
+                                        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US);
+                                        DueOn = dateFormat.format(currentDatePlusOne);
+
+                                        //for offline display format
+                                        DateFormat df2 = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
+                                        DueOnOffformat = df2.format(currentDatePlusOne);
+                                        String json = " {\"FarmerId\":" + UniqueId + ",\"SiteName\":\"" + SiteName.trim()
+                                                + "\",\"CropId\":" + CropId + ",\"CropName\":\"" + CropName.trim() + "\",\"SowingDate\":\"" + SowingDate + "\",\"SeedVarietyId\":" + VarietySeedId +
+                                                ",\"SeedVarietyOthers\":\"" + VarietySeedOthers + "\",\"TypicalYield\":" + TypicalYield + ",\"ExpectedYield\":" + ExceptedYield
+                                                + ",\"SoilTypeId\":" + SoilTypeId + ",\"SoilTypeOthers\":\""
+                                                + soiltypeSpecificText.getText().toString().trim() + "\",\"DrainageTypeId\":" + DrainageTypeId + ",\"SoilFertilityTypeId\":"
+                                                + FertilityTypeId + ",\"ErosionTypeId\":" + ErosionTypeId + ",\"SlopeTypeId\":" + SlopeId + ",\"Latitude\":\"" + SiteLat + "\",\"Longitude\":\"" + SiteLong
+                                                + "\",\"CreatedDateTime\": \"" + current + "\",\"ModifiedDateTime\": \"" + current + "\",\"InitialImagepath\":\"" + SitePhotoPath + "\",\"IsActive\": " +
+                                                zero + ",\"IsApproved\": " + Zero1 + ",\"DueDate\": \"" + DueOn + "\",\"AdviceSend\": " + Zero1 + ",\"AgentId\":\"" + AgentId + "\"}";
+
+                                        System.out.println("## json:" + json);
+                                        if (NetworkUtil.getConnectivityStatusString(getApplicationContext()).equals("Not connected to Internet")) {
+                                            SiteSynch siteSynch = new SiteSynch();
+
+                                            siteSynch.setUniqueUserId(UniqueId);
+                                            siteSynch.setSiteName(SiteName);
+                                            siteSynch.setCropId(CropId);
+                                            siteSynch.setCropName(CropName.trim());
+                                            siteSynch.setSowingDate(SowingDate);
+                                            siteSynch.setSeedVariety(VarietySeed);
+                                            siteSynch.setSeedVarietyId(VarietySeedId);
+                                            siteSynch.setSpecifySeedVariety(VarietySeedOthers);
+                                            siteSynch.setTypicalYield(TypicalYield);
+                                            siteSynch.setExpectedYield(ExceptedYield);
+                                            siteSynch.setInitialImagepath(SitePhotoPath);
+                                            siteSynch.setIrrigationType("");
+                                            siteSynch.setIrrigationTypeId(SlopeId);
+                                            siteSynch.setSoilTypeId(SoilType);
+                                            siteSynch.setSoilType(SoilTypeId);
+                                            siteSynch.setSpecifySoilType(soiltypeSpecificText.getText().toString().trim());
+                                            siteSynch.setDrainageTypeId(DrainageTypeId);
+                                            siteSynch.setErosionTypeId(ErosionTypeId);
+                                            siteSynch.setSoilFertilityType("");
+                                            siteSynch.setSoilFertilityTypeId(FertilityTypeId);
+
+                                            siteSynch.setIsApproved("0");
+                                            siteSynch.setIsApprovedComment("");
+                                            siteSynch.setIsRejected("");
+                                            siteSynch.setIsRejectedComment(SeasonCode);
+                                            siteSynch.setIsRejectedComment("");
+                                            siteSynch.setLatitude(SiteLat);
+                                            siteSynch.setLongitude(SiteLong);
+                                            siteSynch.setRcdCreatedDateTime(current);
+                                            siteSynch.setRcdModifiedDateTime(current);
+                                            siteSynch.setIsSynch("0");
+
+                                            siteSynch.setDueDate(DueOn);
+                                            siteSynch.setAgentId(AgentId);
+
+                                            long site_sync = myDataBase.insertSiteSynch(siteSynch);
+                                            int CanId = new Long(site_sync).intValue();
+                                            int FaId = Integer.valueOf(UniqueId);
+                                            Site_Pojo site_pojo = new Site_Pojo(SiteName, CanId, FaId, "",
+                                                    "", "", CropId, "", "0", TypicalYield, "0", ExceptedYield,
+                                                    "", "", current, current, DueOnOffformat, "", "", SitePhotoPath);
+                                            long SiteNamenset = Long.valueOf(myDataBase.insertSiteName(site_pojo));
+
+                                            Intent intent = new Intent(Enroll_site_7.this, HomeDrawer.class);
+                                            startActivity(intent);
+
+                                        } else {
+                                            InsertSiteDetails();
+                                            btnSubmit.setEnabled(false);
+                                        }
+                                    } else {
+                                        Toast.makeText(Enroll_site_7.this, "Getting lat long value", Toast.LENGTH_SHORT).show();
+                                        getLocation();
+                                    }
+                                }
+
+                            }
+                        }
+
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Sends the site to the server with Retrofit. On success it stores the site locally with the
+     * server's id, then uploads the initial image.
+     */
+    public void InsertSiteDetails() {
+
+        apiretroInterface = ApiClient.getApiClient().create(Apiretro.class);
+        SiteInsertResponse SiteInsertResponse = new SiteInsertResponse();
+        SiteInsertResponse.setFarmerId(UniqueId);
+        SiteInsertResponse.setAgentId(AgentId);
+        SiteInsertResponse.setSiteName(SiteName.trim());
+        SiteInsertResponse.setCropId(CropId);
+        SiteInsertResponse.setCropName(CropName.trim());
+        SiteInsertResponse.setSowingDate(SowingDate);
+        SiteInsertResponse.setSeedVarietyId(VarietySeedId);
+        SiteInsertResponse.setSeedVarietyOthers(VarietySeedOthers);
+        SiteInsertResponse.setTypicalYield(TypicalYield);
+        SiteInsertResponse.setTypicalYieldUnits("");
+        SiteInsertResponse.setExpectedYield(ExceptedYield);
+        SiteInsertResponse.setExpectedYieldUnits("");
+        SiteInsertResponse.setSoilTypeId(SoilTypeId);
+        SiteInsertResponse.setSoilTypeOthers(soiltypeSpecificText.getText().toString().trim());
+        SiteInsertResponse.setDrainageTypeId(DrainageTypeId);
+        SiteInsertResponse.setSoilFertilityTypeId(FertilityTypeId);
+        SiteInsertResponse.setErosionTypeId(ErosionTypeId);
+        SiteInsertResponse.setSlopeTypeId(SlopeId);
+        SiteInsertResponse.setLatitude(SiteLat);
+        SiteInsertResponse.setLongitude(SiteLong);
+        SiteInsertResponse.setCreatedOn(CreatedOn);
+        SiteInsertResponse.setModifiedOn(CreatedOn);
+        SiteInsertResponse.setInitialImagePath(SitePhotoPath);
+        // IsActive is "1" and IsApproved is "0" for every new site. ApprovedOn carries the submit
+        // time.
+        SiteInsertResponse.setIsActive("1");
+        SiteInsertResponse.setIsApproved("0");
+        SiteInsertResponse.setDueDate(DueOn);
+        SiteInsertResponse.setApproveComment("");
+        SiteInsertResponse.setApproverId("");
+        SiteInsertResponse.setApprovedOn(current);
+        SiteInsertResponse.setSeasonCode(SeasonCode);
+
+
+        Call<SiteInsertResponse> call = apiretroInterface.InsertCropSites(SiteInsertResponse);
+
+        // The dialog cannot be cancelled. It is dismissed in both callbacks, so every response or
+        // failure frees the screen.
+        pDialog = new ProgressDialog(this);
+        pDialog.setMessage("Please wait inserting site details..");
+        pDialog.setCancelable(false);
+        pDialog.show();
+        call.enqueue(new Callback<com.zallerel.kisancam.ethiopia.Model.SiteInsertResponse>() {
+            @Override
+            public void onResponse(Call<com.zallerel.kisancam.ethiopia.Model.SiteInsertResponse> call, Response<com.zallerel.kisancam.ethiopia.Model.SiteInsertResponse> response) {
+                // A non-200 response only dismisses the dialog. The submit button stays disabled.
+                if (response.code() == 200 && response.isSuccessful()) {
+                    String err;
+                    // A SiteId of 0 means the server refused the insert, and its error text is
+                    // shown instead.
+                    int SiteId = Integer.valueOf(response.body().getSiteId());
+                    CropId = response.body().getCropId();
+                    // CropId is overwritten with the server's value before this point, because the
+                    // image file name built later uses it.
+                    if (SiteId != 0) {
+                        String IsApproved = response.body().getIsApproved();
+                        Site_Pojo site_pojo = new Site_Pojo(response.body().getSiteName(),
+                                SiteId, Integer.valueOf(response.body().getFarmerId()), "",
+                                "", "", CropId, CropName, "1", "",
+                                IsApproved, ExceptedYield,
+                                "", "", response.body().getCreatedOn(), response.body().getModifiedOn(), DueOnOffformat, "", "0", SitePhotoPath);
+                        long SiteNamenset = Long.valueOf(myDataBase.insertSiteName(site_pojo));
+                        // The image path from the server, not the local photo path, is renamed and
+                        // uploaded.
+                        InitialImage = response.body().getInitialImagePath();
+                        Enroll_site_7.this.Id = SiteId;
+                        new uploadSiteImage().execute();
+
+                    } else {
+                        err = response.body().getError();
+                        Toast.makeText(getApplicationContext(), err, Toast.LENGTH_SHORT).show();
+                    }
+
+                }
+                // When the site is accepted, the image upload task starts before this dismissal.
+                // That task assigns pDialog itself in onPreExecute, on the main thread, and this
+                // call closes the dialog pDialog then refers to.
+                pDialog.dismiss();
+            }
+
+            @Override
+            public void onFailure(Call<com.zallerel.kisancam.ethiopia.Model.SiteInsertResponse> call, Throwable t) {
+                pDialog.dismiss();
+            }
+        });
+    }
+
+    /**
+     * Sends a prebuilt JSON string with Volley to InsertCropSites. The body is encoded with the
+     * platform default charset, while the content type declares utf-8.
+     */
+    void uploadSiteData(final String params) {
+        pDialog = new ProgressDialog(this);
+        pDialog.setMessage("Please wait...");
+        pDialog.setCancelable(false);
+        pDialog.show();
+
+        String url = Config.MAINAPI + "InsertCropSites";
+        StringRequest postRequest = new StringRequest(Request.Method.POST, url, createuploadSiteDataSuccessListener(), createuploadSiteDataErrorListener()) {
+            @Override
+            public byte[] getBody() throws AuthFailureError {
+                return params.getBytes();
+            }
+
+            @Override
+            public String getBodyContentType() {
+                return "application/json; charset=utf-8";
+
+            }
+        };
+        RequestQueue queue = Volley.newRequestQueue(this);
+        queue.add(postRequest);
+    }
+
+    private com.android.volley.Response.Listener<String> createuploadSiteDataSuccessListener() {
+        return new com.android.volley.Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+
+                System.out.println("## response:" + response);
+                try {
+                    // The reply must hold every listed key. A missing key throws JSONException,
+                    // which is only logged, so the dialog stays open and no image upload starts.
+                    JSONObject obj = new JSONObject(response);
+                    int SiteId = obj.getInt("SiteId");
+                    String SiteName = obj.getString("SiteName");
+                    String CropId = obj.getString("CropId");
+                    String CropName = obj.getString("CropName");
+                    String InitialImagepath = obj.getString("InitialImagePath");
+                    int FarmerId = obj.getInt("FarmerId");
+                    String CreatedOn = obj.getString("CreatedOn");
+                    String ModifiedOn = obj.getString("ModifiedOn");
+                    String DueDate = obj.getString("DueDate");
+                    String ExpectedYield = obj.getString("ExpectedYield");
+                    Site_Pojo site_pojo = new Site_Pojo(SiteName, SiteId, FarmerId, "",
+                            "", "", CropId, CropName, "1", "", ExpectedYield, "",
+                            "", "", CreatedOn, ModifiedOn, DueDate, "", "0", InitialImagepath);
+                    myDataBase.insertSiteName(site_pojo);
+
+                    new uploadSiteImage().execute();
+                    pDialog.dismiss();
+                } catch (JSONException e) {
+                    System.out.println("## eee: " + e);
+                    e.printStackTrace();
+                }
+
+
+            }
+
+
+        };
+    }
+
+    private com.android.volley.Response.ErrorListener createuploadSiteDataErrorListener() {
+        return new com.android.volley.Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                pDialog.dismiss();
+
+
+            }
+
+        };
+    }
+
+    /**
+     * Renames the initial image to the upload naming scheme, posts it as the multipart part "img",
+     * and reports byte progress to a horizontal dialog.
+     */
+    private class uploadSiteImage extends AsyncTask<Void, Integer, String> {
+        @Override
+        protected void onPreExecute() {
+            pDialog = new ProgressDialog(Enroll_site_7.this);
+            pDialog.setMessage("Uploading Initial Image ..Please Wait...");
+            pDialog.setCancelable(false);
+            pDialog.setIndeterminate(false);
+            pDialog.setMax(100);
+            pDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+            // The Cancel button closes the dialog only. The upload keeps running and still
+            // navigates home when it finishes.
+            pDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel", new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialog, int whichButton) {
+                }
+            });
+            pDialog.show();
+            super.onPreExecute();
+        }
+
+        @Override
+        protected void onProgressUpdate(Integer... progress) {
+            pDialog.setProgress(progress[0]);
+        }
+
+        @Override
+        protected String doInBackground(Void... params) {
+            return Create_Album_uploadFile();
+        }
+
+        @SuppressWarnings("deprecation")
+        private String Create_Album_uploadFile() {
+            String responseString = null;
+
+            // This runs on the background thread of the AsyncTask, so the blocking execute call
+            // does not stall the UI.
+            HttpClient httpclient = new DefaultHttpClient();
+            // The season code goes in the query string, so the server files the image under the
+            // current season.
+            HttpPost httppost = new HttpPost(
+                    Config.MAINAPI + "UploadImageFiles" + "?SeasonCode=" + SeasonCode);
+
+            try {
+                AndroidMultiPartEntity entity = new AndroidMultiPartEntity(
+                        new AndroidMultiPartEntity.ProgressListener() {
+                            @Override
+                            public void transferred(long num) {
+                                // Progress is the share of bytes sent, as a percentage. For
+                                // example, 512000 of 2048000 bytes gives 25. totalSize is set only
+                                // after the part is added, so callbacks that arrive before then
+                                // divide by the previous value.
+                                publishProgress((int) ((num / (float) totalSize) * 100));
+                            }
+                        });
+
+                File sourceFile = new File(InitialImage);
+                // Takes the directory part of the server image path, up to but not including the
+                // last '/'. The renamed file is placed in that same directory.
+                String images = InitialImage.subSequence(0, InitialImage.lastIndexOf('/')).toString();
+
+                String UniqueID = myDataBase.getUniqueId();
+                // The upload file name is built as "<uniqueId>_<cropId>_<siteId>_initial.JPG". For
+                // example, farmer 12, crop 3 and site 45 give "12_3_45_initial.JPG". Id and CropId
+                // must already hold the values returned by the insert response.
+                File from = new File(images + "/" + UniqueID + "_" + CropId + "_" + Id + "_" + "initial.JPG");
+
+
+                System.out.println("## testFile1:" + from);
+                // The result of renameTo is not checked. SelectedImage1 points at the new name
+                // even if the move did not happen.
+                sourceFile.renameTo(from);
+                SelectedImage1 = from.getAbsolutePath();
+
+                File sourceFile1 = new File("" + SelectedImage1);
+
+
+                entity.addPart("img", new FileBody(sourceFile1));
+
+                totalSize = entity.getContentLength();
+                httppost.setEntity(entity);
+
+                // Making server call
+                HttpResponse response = httpclient.execute(httppost);
+                HttpEntity r_entity = response.getEntity();
+
+                int statusCode = response.getStatusLine().getStatusCode();
+                // Non-200 statuses and I/O exceptions are turned into a text result rather than
+                // thrown. onPostExecute never sees a null from this path.
+                if (statusCode == 200) {
+                    // Server response
+                    responseString = EntityUtils.toString(r_entity);
+                } else {
+                    responseString = "Error occurred! Http Status Code: "
+                            + statusCode;
+                }
+
+            } catch (ClientProtocolException e) {
+                responseString = e.toString();
+            } catch (IOException e) {
+                responseString = e.toString();
+            }
+
+            return responseString;
+
+        }
+
+        @Override
+        protected void onPostExecute(String result) {
+
+            if (pDialog.isShowing())
+                pDialog.dismiss();
+            super.onPostExecute(result);
+            // This runs whatever the upload result was, including error strings, so the local row
+            // always gets the renamed path and the screen always goes home.
+            myDataBase.update_IntialImagePathSiteId(String.valueOf(Id), SelectedImage1);
+            Intent intent = new Intent(Enroll_site_7.this, HomeDrawer.class);
+            // Clears the activities above HomeDrawer, so the back key does not return to the
+            // enrollment screens.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
+
+        }
+
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+
+    }
+
+    /**
+     * Every key is reported as handled. Back closes this screen, and other keys are not passed on.
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+        }
+        return true;
+    }
+
+    private class Listener implements LocationListener {
+
+        @Override
+        public void onLocationChanged(Location loc) {
+            // Updating the fields is what lets the next submit pass the non-zero location check.
+            // The coordinates sent are still the SiteLat and SiteLong from the intent.
+            longitude = loc.getLongitude();
+            latitude = loc.getLatitude();
+            handleLatLng(latitude, longitude);
+        }
+
+        @Override
+        public void onProviderDisabled(String provider) {
+        }
+
+        @Override
+        public void onProviderEnabled(String provider) {
+        }
+
+        @Override
+        public void onStatusChanged(String provider, int status, Bundle extras) {
+        }
+    }
+
+    private void getLocation() {
+        // If neither fine nor coarse permission is granted, only fine location is requested. The
+        // permission result is not handled here, so a later submit has to call this again.
+        if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, MY_PERMISSIONS_REQUEST_LOCATION);
+        } else {
+            // Both GPS and network providers report at most once per second or per 1 m of
+            // movement. A new listener is registered on every call and none is removed.
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 1, new Listener());
+            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 1, new Listener());
+        }
+    }
+
+    private void handleLatLng(double latitude, double longitude) {
+        Log.v("TAG", "(" + latitude + "," + longitude + ")");
+    }
+}

@@ -1,0 +1,311 @@
+package com.zallerel.kisancam.ethiopia.Ui.EndrollSites;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.PixelFormat;
+import android.hardware.Camera;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.KeyEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.bumptech.glide.Glide;
+import com.zallerel.kisancam.ethiopia.R;
+import com.zallerel.kisancam.ethiopia.Storage.DataBase.MyDataBase;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Full-screen landscape camera screen that takes one site photo and returns its path to the caller
+ * instead of moving on; the result code is always 100, with "filepath" set to the saved file or to
+ * an empty string when the user backs out.
+ */
+public class RetakeSiteInitialSurface extends Activity implements SurfaceHolder.Callback {
+    /**
+     * Filled from the launching intent in onCreate and only held here, since this screen returns a
+     * path instead of forwarding the site data.
+     */
+    String SiteName, CropName, CropId, SowDate, VarietySeed, ExceptedYield, TypicalYield, VarietySeedId, VarietySeedOthers, SiteLat, SiteLong;
+    // site data from previous site screen
+    MyDataBase myDataBase;
+    RelativeLayout relativeLayout;
+    ImageView button, line, oldimage;
+    Intent intent;
+    /**
+     * Never assigned in the shown code, so the cast and callback set in surfaceChanged receive
+     * null.
+     */
+    Object cb;
+    TextView tvSiteName;
+
+    Camera.ShutterCallback cameraShutterCallback = new Camera.ShutterCallback() {
+
+        @Override
+        public void onShutter() {
+
+        }
+    };
+    Camera.PictureCallback cameraPictureCallbackRaw = new Camera.PictureCallback() {
+
+        @Override
+        public void onPictureTaken(byte[] data, Camera camera) {
+
+        }
+    };
+
+    private Camera camera = null;
+    private SurfaceView cameraSurfaceView = null;
+
+    private SurfaceHolder cameraSurfaceHolder = null;
+
+    Camera.PictureCallback cameraPictureCallbackJpeg = new Camera.PictureCallback() {
+        @Override
+        public void onPictureTaken(byte[] data, Camera camera) {
+            // The decoded bitmap is drawn into a fresh ARGB_8888 bitmap, which is the one
+            // compressed, so the saved JPEG has the camera's pixel size (640x480 when the picture
+            // size set in surfaceChanged is accepted).
+            Bitmap bitmapPicture = BitmapFactory.decodeByteArray(data, 0, data.length);
+            Bitmap correctBmp = Bitmap.createBitmap(bitmapPicture.getWidth(), bitmapPicture.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap bmp = bitmapPicture;
+            Canvas canvas = new Canvas(correctBmp);
+            canvas.drawBitmap(bmp, 0, 0, null);
+
+            File file_path = new File(Environment.getExternalStorageDirectory() + "/EthiopiaImages/");
+            file_path.mkdirs();
+            // The millisecond timestamp prefix keeps each capture, including retakes, in its own
+            // file, so earlier shots are never overwritten.
+            File outputFile = new File(file_path, System.currentTimeMillis() + "InitialImages.jpg");
+            try {
+                FileOutputStream fos = new FileOutputStream(outputFile);
+                correctBmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+                fos.close();
+            } catch (FileNotFoundException e) {
+                Log.d("In Saving File", "" + e);
+            } catch (IOException e) {
+                Log.d("In Saving File", "" + e);
+            }
+            // The preview stops after takePicture, so it is restarted here to keep the camera live
+            // behind the dialog in case the user retakes.
+            camera.startPreview();
+            alert(outputFile);
+        }
+    };
+    private boolean previewing = false;
+    private ImageView btnCapture = null;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Landscape is fixed, so the 640x480 preview and the overlay positions below are laid out
+        // only for that orientation.
+        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        Intent intent = getIntent();
+        SiteName = intent.getStringExtra("SiteName");
+        CropName = intent.getStringExtra("CropName");
+        CropId = intent.getStringExtra("CropId");
+        SowDate = intent.getStringExtra("SowDate");
+        VarietySeed = intent.getStringExtra("VarietySeed");
+        VarietySeedId = intent.getStringExtra("VarietySeedId");
+        TypicalYield = intent.getStringExtra("TypicalYield");
+        ExceptedYield = intent.getStringExtra("ExpectedYield");
+        VarietySeedOthers = intent.getStringExtra("VarietySeedOthers");
+        SiteLat = intent.getStringExtra("Latitude");
+        SiteLong = intent.getStringExtra("Longitude");
+        myDataBase = new MyDataBase(RetakeSiteInitialSurface.this, "db_data", null, 1);
+        // Window format and feature requests come before setContentView, because
+        // requestWindowFeature fails once content has been set.
+        getWindow().setFormat(PixelFormat.TRANSLUCENT);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.site_intialimage);
+        tvSiteName = findViewById(R.id.tvSiteNameCamera);
+        Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        DisplayMetrics metrics = new DisplayMetrics();
+        display.getMetrics(metrics);
+        int width = metrics.widthPixels;
+        int height = metrics.heightPixels;
+        line = (ImageView) findViewById(R.id.line);
+        // Overlay line at one third of the screen height, capture button at half height and 16 px
+        // from the right edge, e.g. a 1920x1080 display gives a top of 360 for the line, and a top
+        // of 540 and right of 1904 for the button.
+        line.setTop(height / 3);
+        button = (ImageView) findViewById(R.id.buttonClick);
+        button.setTop(height / 2);
+        button.setRight(width - 16);
+        cameraSurfaceView = (SurfaceView) findViewById(R.id.surfaceView2);
+        cameraSurfaceHolder = cameraSurfaceView.getHolder();
+        cameraSurfaceHolder.addCallback(RetakeSiteInitialSurface.this);
+        btnCapture = (ImageView) findViewById(R.id.buttonClick);
+        btnCapture.setOnClickListener(new OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                // camera stays null if Camera.open failed in surfaceCreated, so a tap in that
+                // state throws.
+                camera.takePicture(cameraShutterCallback, cameraPictureCallbackRaw,
+                        cameraPictureCallbackJpeg);
+            }
+        });
+    }
+
+    /**
+     * The preview is stopped before parameters change and restarted afterwards, since preview size
+     * cannot be changed while previewing.
+     */
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+        if (previewing) {
+            camera.stopPreview();
+            previewing = false;
+        }
+        try {
+            Camera.Parameters parameters = camera.getParameters();
+            parameters.setPreviewSize(640, 480);  //Change frame size according to your need
+            parameters.setPictureSize(640, 480);
+
+            parameters.setWhiteBalance(Camera.Parameters.WHITE_BALANCE_DAYLIGHT);
+            // Parameters are applied twice so that white balance is already set even if the focus
+            // mode step throws; a device without 640x480 or continuous-picture focus can reject
+            // setParameters with a RuntimeException, which this catch does not handle.
+            camera.setParameters(parameters);
+
+            parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+            camera.setParameters(parameters);
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                camera.setAutoFocusMoveCallback((Camera.AutoFocusMoveCallback) cb);
+
+            }
+            camera.setPreviewDisplay(cameraSurfaceHolder);
+            camera.startPreview();
+            previewing = true;
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Opens the default (back) camera; on failure only a toast is shown and camera remains null
+     * for the later callbacks.
+     */
+    public void surfaceCreated(SurfaceHolder holder) {
+
+        try {
+            camera = Camera.open();
+        } catch (RuntimeException e) {
+            Toast.makeText(getApplicationContext(), getResources().getString(R.string.cameraNotWorking), Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /**
+     * Releases the camera whenever the surface goes away so other apps can open it; surfaceCreated
+     * reopens it when the surface returns.
+     */
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        camera.stopPreview();
+        camera.release();
+        camera = null;
+        previewing = false;
+    }
+
+    private void setAutoFocusMoveCallback(Camera camera, Camera.AutoFocusMoveCallback cb) {
+        System.out.println("setAutoFocusMoveCallback : Check  " + cb.toString());
+        camera.cancelAutoFocus();
+        camera.setAutoFocusMoveCallback(cb);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Request code 1 closes this screen as soon as any activity started with it returns.
+        if (requestCode == 1) {
+            finish();
+        }
+    }
+
+    /**
+     * Back is consumed: the empty path result is set but the screen stays open, and every other
+     * key is swallowed too because true is always returned.
+     */
+    public boolean onKeyDown(int keyCode, KeyEvent msg) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            Intent result = new Intent();
+            result.putExtra("filepath", "");
+            setResult(100, result);
+        }
+        return true;
+    }
+
+    /**
+     * Shows the saved file for confirmation; the dialog cannot be cancelled, so the user must
+     * choose OK or Retake.
+     */
+    void alert(final File myImage) {
+        final Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.alert_imagepreview);
+        dialog.setCancelable(false);
+        dialog.setTitle("");
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        ImageView imageView = dialog.findViewById(R.id.imageview);
+        Glide.with(this).load(myImage).into(imageView);
+        Button btnok = dialog.findViewById(R.id.btnok);
+        btnok.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                dialog.dismiss();
+                Intent result = new Intent();
+                // OK hands the absolute path of the saved JPEG back to the caller under
+                // "filepath".
+                result.putExtra("filepath", myImage.getAbsolutePath());
+                setResult(100, result);
+                finish();
+            }
+        });
+        Button btnretake = dialog.findViewById(R.id.btnretake);
+        btnretake.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                // Retake only closes the dialog; the preview restarted after capture is already
+                // running, so the next shot can be taken straight away.
+                cameraSurfaceHolder = cameraSurfaceView.getHolder();
+                cameraSurfaceHolder.addCallback(RetakeSiteInitialSurface.this);
+            }
+        });
+        dialog.show();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // super.onBackPressed already finishes the activity, but the result is set before the
+        // finish takes effect, so the caller receives the empty path.
+        super.onBackPressed();
+        Intent result = new Intent();
+        result.putExtra("filepath", "");
+        setResult(100, result);
+        finish();
+    }
+}

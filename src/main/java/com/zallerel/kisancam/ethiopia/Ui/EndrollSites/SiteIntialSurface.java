@@ -1,0 +1,315 @@
+package com.zallerel.kisancam.ethiopia.Ui.EndrollSites;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.PixelFormat;
+import android.hardware.Camera;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.KeyEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.bumptech.glide.Glide;
+import com.zallerel.kisancam.ethiopia.R;
+import com.zallerel.kisancam.ethiopia.Storage.DataBase.MyDataBase;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Full-screen landscape camera for the first site photo during enrolment; after a photo is
+ * confirmed it starts SiteImageNew with the site data and the photo path instead of returning a
+ * result.
+ */
+public class SiteIntialSurface extends Activity implements SurfaceHolder.Callback {
+    /**
+     * Filled from the launching intent and passed on unchanged to SiteImageNew together with the
+     * photo path.
+     */
+    String SiteName, CropName, CropId, SowDate, VarietySeed, ExceptedYield, TypicalYield, VarietySeedId, VarietySeedOthers, SiteLat, SiteLong;
+    // site data from previous site screen
+    MyDataBase myDataBase;
+    RelativeLayout relativeLayout;
+    ImageView button, line, oldimage;
+    Intent intent;
+    /**
+     * Never assigned in the shown code, so the cast in surfaceChanged hands null to
+     * setAutoFocusMoveCallback.
+     */
+    Object cb;
+    TextView tvSiteName;
+
+    Camera.ShutterCallback cameraShutterCallback = new Camera.ShutterCallback() {
+
+        @Override
+        public void onShutter() {
+
+        }
+    };
+    Camera.PictureCallback cameraPictureCallbackRaw = new Camera.PictureCallback() {
+
+        @Override
+        public void onPictureTaken(byte[] data, Camera camera) {
+
+        }
+    };
+
+    private Camera camera = null;
+    private SurfaceView cameraSurfaceView = null;
+
+    private SurfaceHolder cameraSurfaceHolder = null;
+
+    Camera.PictureCallback cameraPictureCallbackJpeg = new Camera.PictureCallback() {
+        @Override
+        public void onPictureTaken(byte[] data, Camera camera) {
+            // The picture is copied into a new ARGB_8888 bitmap of the same size and that copy is
+            // saved at JPEG quality 100, e.g. 640x480 when the requested picture size is accepted.
+            Bitmap bitmapPicture = BitmapFactory.decodeByteArray(data, 0, data.length);
+            Bitmap correctBmp = Bitmap.createBitmap(bitmapPicture.getWidth(), bitmapPicture.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap bmp = bitmapPicture;
+            Canvas canvas = new Canvas(correctBmp);
+            canvas.drawBitmap(bmp, 0, 0, null);
+
+            File file_path = new File(Environment.getExternalStorageDirectory() + "/EthiopiaImages/");
+            file_path.mkdirs();
+            // The timestamp prefix gives every capture and retake its own file name; old files are
+            // left on storage.
+            File outputFile = new File(file_path, System.currentTimeMillis() + "InitialImages.jpg");
+            try {
+                FileOutputStream fos = new FileOutputStream(outputFile);
+                correctBmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+                fos.close();
+            } catch (FileNotFoundException e) {
+                Log.d("In Saving File", "" + e);
+            } catch (IOException e) {
+                Log.d("In Saving File", "" + e);
+            }
+            // Restarts the preview, which stops after a capture, so Retake works without reopening
+            // the camera.
+            camera.startPreview();
+            alert(outputFile);
+        }
+    };
+    private boolean previewing = false;
+    private ImageView btnCapture = null;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Landscape lock; the fixed 640x480 sizes and the overlay offsets assume it.
+        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        Intent intent = getIntent();
+        SiteName = intent.getStringExtra("SiteName");
+        CropName = intent.getStringExtra("CropName");
+        CropId = intent.getStringExtra("CropId");
+        SowDate = intent.getStringExtra("SowDate");
+        VarietySeed = intent.getStringExtra("VarietySeed");
+        VarietySeedId = intent.getStringExtra("VarietySeedId");
+        TypicalYield = intent.getStringExtra("TypicalYield");
+        ExceptedYield = intent.getStringExtra("ExpectedYield");
+        VarietySeedOthers = intent.getStringExtra("VarietySeedOthers");
+        SiteLat = intent.getStringExtra("Latitude");
+        SiteLong = intent.getStringExtra("Longitude");
+        myDataBase = new MyDataBase(SiteIntialSurface.this, "db_data", null, 1);
+        // These window calls must run before setContentView, otherwise requestWindowFeature
+        // throws.
+        getWindow().setFormat(PixelFormat.TRANSLUCENT);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.site_intialimage);
+        tvSiteName = findViewById(R.id.tvSiteNameCamera);
+        Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        DisplayMetrics metrics = new DisplayMetrics();
+        display.getMetrics(metrics);
+        int width = metrics.widthPixels;
+        int height = metrics.heightPixels;
+        line = (ImageView) findViewById(R.id.line);
+        // Places the guide line at one third of the height and the capture button at half height,
+        // 16 px in from the right, e.g. 360 and 540 on a 1080 px high screen.
+        line.setTop(height / 3);
+        button = (ImageView) findViewById(R.id.buttonClick);
+        button.setTop(height / 2);
+        button.setRight(width - 16);
+        cameraSurfaceView = (SurfaceView) findViewById(R.id.surfaceView2);
+        cameraSurfaceHolder = cameraSurfaceView.getHolder();
+        cameraSurfaceHolder.addCallback(SiteIntialSurface.this);
+        btnCapture = (ImageView) findViewById(R.id.buttonClick);
+        btnCapture.setOnClickListener(new OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                // Throws if the camera failed to open, because camera is still null.
+                camera.takePicture(cameraShutterCallback, cameraPictureCallbackRaw,
+                        cameraPictureCallbackJpeg);
+            }
+        });
+    }
+
+    /**
+     * Stops any running preview before applying parameters, then restarts it; unsupported sizes or
+     * focus mode make setParameters throw a RuntimeException that escapes this IOException catch.
+     */
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+        if (previewing) {
+            camera.stopPreview();
+            previewing = false;
+        }
+        try {
+            Camera.Parameters parameters = camera.getParameters();
+            parameters.setPreviewSize(640, 480);  //Change frame size according to your need
+            parameters.setPictureSize(640, 480);
+
+            parameters.setWhiteBalance(Camera.Parameters.WHITE_BALANCE_DAYLIGHT);
+            // White balance is committed on its own first so it still applies if setting the focus
+            // mode fails.
+            camera.setParameters(parameters);
+
+            parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+            camera.setParameters(parameters);
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                camera.setAutoFocusMoveCallback((Camera.AutoFocusMoveCallback) cb);
+
+            }
+            camera.setPreviewDisplay(cameraSurfaceHolder);
+            camera.startPreview();
+            previewing = true;
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Opens the default camera; if it is busy or absent only a toast appears and camera stays
+     * null.
+     */
+    public void surfaceCreated(SurfaceHolder holder) {
+
+        try {
+            camera = Camera.open();
+        } catch (RuntimeException e) {
+            Toast.makeText(getApplicationContext(), getResources().getString(R.string.cameraNotWorking), Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /**
+     * Releasing here frees the camera each time the surface is destroyed, for example when the
+     * screen goes to the background.
+     */
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        camera.stopPreview();
+        camera.release();
+        camera = null;
+        previewing = false;
+    }
+
+    private void setAutoFocusMoveCallback(Camera camera, Camera.AutoFocusMoveCallback cb) {
+        System.out.println("setAutoFocusMoveCallback : Check  " + cb.toString());
+        camera.cancelAutoFocus();
+        camera.setAutoFocusMoveCallback(cb);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Any result for request code 1 closes this capture screen.
+        if (requestCode == 1) {
+            finish();
+        }
+    }
+
+    /**
+     * Back sets an empty path result but does not finish, and every key is reported as handled.
+     */
+    public boolean onKeyDown(int keyCode, KeyEvent msg) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            Intent result = new Intent();
+            result.putExtra("filepath", "");
+            setResult(100, result);
+        }
+        return true;
+    }
+
+    /**
+     * Non-cancellable preview of the saved photo; only OK or Retake closes it.
+     */
+    void alert(final File myImage) {
+        final Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.alert_imagepreview);
+        dialog.setCancelable(false);
+        dialog.setTitle("");
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        ImageView imageView = dialog.findViewById(R.id.imageview);
+        Glide.with(this).load(myImage).into(imageView);
+        Button btnok = dialog.findViewById(R.id.btnok);
+        btnok.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                // OK moves forward to SiteImageNew without finishing this screen, so its Retake
+                // returns to a new enrolment step rather than here.
+                Intent intent = new Intent(SiteIntialSurface.this, SiteImageNew.class);
+                intent.putExtra("SiteName", SiteName);
+                intent.putExtra("CropName", CropName);
+                intent.putExtra("CropId", CropId);
+                intent.putExtra("SowDate", SowDate);
+                intent.putExtra("VarietySeed", VarietySeed);
+                intent.putExtra("VarietySeedId", VarietySeedId);
+                intent.putExtra("TypicalYield", TypicalYield);
+                // "ExpectedYield" is the key the next screens read, despite the field name.
+                intent.putExtra("ExpectedYield", ExceptedYield);
+                intent.putExtra("SitePhotoPath", myImage.getAbsolutePath());
+                intent.putExtra("VarietySeedOthers", VarietySeedOthers);
+                intent.putExtra("Latitude", SiteLat);
+                intent.putExtra("Longitude", SiteLong);
+                startActivity(intent);
+            }
+        });
+        Button btnretake = dialog.findViewById(R.id.btnretake);
+        btnretake.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Retake dismisses the dialog; the preview is already running again, so shooting
+                // can resume.
+                dialog.dismiss();
+                cameraSurfaceHolder = cameraSurfaceView.getHolder();
+                cameraSurfaceHolder.addCallback(SiteIntialSurface.this);
+            }
+        });
+        dialog.show();
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // The superclass call finishes the activity; the empty "filepath" result set right after
+        // it is still delivered to the caller.
+        super.onBackPressed();
+        Intent result = new Intent();
+        result.putExtra("filepath", "");
+        setResult(100, result);
+        finish();
+    }
+}
