@@ -3,10 +3,12 @@ package com.zallerel.kisancam.ethiopia.Config;
 public class Config  {
     public static final String IMAGE_DIRECTORY_NAME = "Android File Upload";
 
-    public static String IMAGEPATH = "http://203.0.113.10/portal/Pictures/";
-    public static String FarmerImagePath = "http://203.0.113.10/portal/Pictures/2020/ET/Meher2020/Farmers/";
-    public static String SiteImagePath = "http://203.0.113.10/portal/Pictures/";
-    public static String MAINAPI = "http://203.0.113.10/portal/api/ETAPK/";
+    // The server's address: the system property kisancam.server, or the given address.
+    public static String SERVER = System.getProperty("kisancam.server", "http://203.0.113.10/");
+    public static String IMAGEPATH = SERVER + "portal/Pictures/";
+    public static String FarmerImagePath = SERVER + "portal/Pictures/2020/ET/Meher2020/Farmers/";
+    public static String SiteImagePath = SERVER + "portal/Pictures/";
+    public static String MAINAPI = SERVER + "portal/api/ETAPK/";
 
 
     public static String FarmerImageUploadHandler = MAINAPI+"FarmerImageUploadHandler.ashx";
