@@ -320,7 +320,7 @@ public class FarmerList extends AppCompatActivity {
         pDialog.setCancelable(false);
         pDialog.show();
         StringRequest myReq = new StringRequest(Request.Method.POST,
-                "http://crop-sync.example/CommonAPI/api/Ethiopia/InsertFarmerDetails",
+                Config.SERVER + "CommonAPI/api/Ethiopia/InsertFarmerDetails",
                 createMyReqSuccessListener(),
                 createMyReqErrorListener()) {
             @Override

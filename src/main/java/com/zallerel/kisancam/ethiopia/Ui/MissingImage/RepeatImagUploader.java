@@ -30,7 +30,7 @@ import com.zallerel.kisancam.ethiopia.Config.Config;
 import com.zallerel.kisancam.ethiopia.R;
 import com.zallerel.kisancam.ethiopia.Storage.DataBase.MyDataBase;
 import com.zallerel.kisancam.ethiopia.Ui.Home.HomeDrawer;
-import com.zallerel.kisancam.ethiopia.Ui.RepeatPicture.RepeatPic_Image_SurfaceNew;
+import com.zallerel.kisancam.ethiopia.Ui.EndrollSites.RetakeSiteInitialSurface;
 
 import java.io.File;
 import java.io.IOException;
@@ -92,7 +92,7 @@ public class RepeatImagUploader extends AppCompatActivity {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onActivityResult(ActivityResult result) {
-                        if (result.getResultCode() == Activity.RESULT_OK) {
+                        if (result.getResultCode() == 100) {
                             // There are no request codes
                             Intent data = result.getData();
                             // An empty path means no photo was kept; it is turned back into null
@@ -110,7 +110,7 @@ public class RepeatImagUploader extends AppCompatActivity {
         siteinitial.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(RepeatImagUploader.this, RepeatPic_Image_SurfaceNew.class);
+                Intent intent = new Intent(RepeatImagUploader.this, RetakeSiteInitialSurface.class);
                 someActivityResultLauncher.launch(intent);
             }
         });

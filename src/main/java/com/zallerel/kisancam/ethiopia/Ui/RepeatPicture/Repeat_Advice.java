@@ -256,10 +256,10 @@ public class Repeat_Advice extends AppCompatActivity {
         AdviseImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Repeat_Advice.this, Site_Advice.class);
+                Intent i = new Intent(Repeat_Advice.this, Repeat_Pic_Final_Submit_no.class);
                 // sending array list to detail activity
                 i.putExtra("site_pojoArrayList", site_pojoArrayList);
-                i.putExtra("position", position);
+                i.putExtra("Position", position);
                 startActivity(i);
             }
         });
