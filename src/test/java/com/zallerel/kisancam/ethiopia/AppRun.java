@@ -4,15 +4,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.zallerel.kisancam.ethiopia.Ui.Agent.AddUser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +50,10 @@ public abstract class AppRun {
     @Before
     public void startServer() throws IOException {
         server = new StubServer(PORT, Paths.get("stubs/server/data.json"));
+        // The user's part: every permission the app asks for is granted.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_SMS,
+                Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @After
@@ -77,11 +85,11 @@ public abstract class AppRun {
         }
     }
 
-    /** Waits for the screen a to start its next screen, and starts that one. */
+    /** Waits for the app's next screen (system apps such as the camera are passed over), and starts it. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Activity a) {
         Intent[] intent = new Intent[1];
-        waitFor(() -> (intent[0] = shadowOf(a).getNextStartedActivity()) != null);
+        waitFor(() -> (intent[0] = shadowOf(a).getNextStartedActivity()) != null && intent[0].getComponent() != null);
         try {
             Class<T> type = (Class<T>) Class.forName(intent[0].getComponent().getClassName());
             return Robolectric.buildActivity(type, intent[0]).setup().get();
@@ -94,11 +102,12 @@ public abstract class AppRun {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    protected static void click(Activity a, int id) {
+    protected static <T extends Activity> T click(T a, int id) {
         View v = a.findViewById(id);
         assertNotNull(v);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return a;
     }
 
     /** Lays out a list and taps its row i. */
@@ -111,6 +120,26 @@ public abstract class AppRun {
     protected static void offline() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
+    }
+
+    /** Starts the launcher and logs the stand-in's agent in; returns the agent home. */
+    protected static AddUser agentHome() {
+        AddUser start = Robolectric.buildActivity(AddUser.class).setup().get();
+        if (start.findViewById(R.id.llAgentHome).getVisibility() == View.VISIBLE) {
+            return start;
+        }
+        type(start, R.id.etAgentUserName, "agent7");
+        type(start, R.id.etAgentPassword, "teff2020");
+        click(start, R.id.btnAgentLogin);
+        waitFor(() -> start.findViewById(R.id.llAgentHome).getVisibility() == View.VISIBLE);
+        return start;
+    }
+
+    /** Hands the system camera app's photo back to a screen that asked for one. */
+    protected static void cameraApp(Activity a) {
+        Intent data = new Intent();
+        data.putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, data);
     }
 
     /** Posts a JSON body to the stand-in as the app does. */

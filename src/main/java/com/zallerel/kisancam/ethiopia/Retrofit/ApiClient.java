@@ -1,5 +1,8 @@
 package com.zallerel.kisancam.ethiopia.Retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.zallerel.kisancam.ethiopia.Config.Config;
 
 import retrofit2.Retrofit;
@@ -11,7 +14,9 @@ public class ApiClient {
 
     public static Retrofit getApiClient() {
         if (retrofit == null) {
-            retrofit = new Retrofit.Builder().baseUrl(Config.MAINAPI)
+            // Replies are handed to the callers on the main thread, as the screens expect.
+            Handler main = new Handler(Looper.getMainLooper());
+            retrofit = new Retrofit.Builder().baseUrl(Config.MAINAPI).callbackExecutor(main::post)
                     .addConverterFactory(GsonConverterFactory.create()).build();
         }
         return retrofit;

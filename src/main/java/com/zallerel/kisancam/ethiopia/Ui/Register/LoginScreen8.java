@@ -311,6 +311,7 @@ public class LoginScreen8 extends AppCompatActivity {
                                 farmer.setIsActive("");
                                 farmer.setFlag("");
                                 farmer.setFlag1("");
+                                myDataBase.deleteFarmer();
                                 myDataBase.insertFARMER(farmer);
 
                                 Intent go = new Intent(LoginScreen8.this, HomeDrawer.class);
@@ -507,6 +508,7 @@ public class LoginScreen8 extends AppCompatActivity {
                                     farmer.setIsActive("");
                                     farmer.setFlag("");
                                     farmer.setFlag1("");
+                                    myDataBase.deleteFarmer();
                                     myDataBase.insertFARMER(farmer);
 
                                     Intent go = new Intent(LoginScreen8.this, HomeDrawer.class);

@@ -1,0 +1,103 @@
+package com.zallerel.kisancam.ethiopia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.zallerel.kisancam.ethiopia.Storage.DataBase.MyDataBase;
+import com.zallerel.kisancam.ethiopia.Ui.Home.HomeDrawer;
+import com.zallerel.kisancam.ethiopia.Ui.Register.LoginScreen1;
+import com.zallerel.kisancam.ethiopia.Ui.Register.LoginScreen2;
+import com.zallerel.kisancam.ethiopia.Ui.Register.LoginScreen3Offline;
+import com.zallerel.kisancam.ethiopia.Ui.Register.LoginScreen5;
+import com.zallerel.kisancam.ethiopia.Ui.Register.LoginScreen8;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegisterFarmerTest extends AppRun {
+
+    /** From the agent home through the screens up to LoginScreen8, where the Farmer Id is typed. */
+    private LoginScreen8 fillIn(String name) {
+        LoginScreen1 one = next(click(agentHome(), R.id.btnRegisterFarmer));
+        type(one, R.id.etLoginScreen1UserName, name);
+        click(one, R.id.PhoneNo);
+        click(one, R.id.btnLoginScreen1Next);
+        LoginScreen2 two = next(one);
+        type(two, R.id.etLoginScreen2LastName, "Tesfaye");
+        click(two, R.id.rbLoginScreen2Male);
+        type(two, R.id.etLoginScreen2Age, "40");
+        click(two, R.id.ivLoginScreen2Capture);
+        cameraApp(two);
+        click(two, R.id.btnLoginScreen2Next);
+        LoginScreen3Offline three = next(two);
+        for (int id : new int[]{R.id.edtRegisterState, R.id.edtRegisterDistrict, R.id.edtRegisterBlock, R.id.edtRegisterVillage}) {
+            ((Spinner) three.findViewById(id)).setSelection(1);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        click(three, R.id.btnLoginScreen3Next);
+        LoginScreen5 five = next(three);
+        type(five, R.id.etLandsInAcres, "2");
+        click(five, R.id.btnLoginScreen5Next);
+        LoginScreen8 eight = next(five);
+        type(eight, R.id.promoCodeText, "712");
+        return eight;
+    }
+
+    @Test
+    public void farmerRegisteredOnlineIsHeldByTheServerWithPhoto() {
+        LoginScreen8 eight = fillIn("almaz");
+        click(eight, R.id.btnCompleteRegistration);
+        HomeDrawer home = next(eight);
+        Map<String, Object> farmer = server.farmers.get(0);
+        assertEquals("almaz", farmer.get("Username"));
+        assertEquals("103061", farmer.get("KebeleID"));
+        assertEquals("2", farmer.get("TotalHectares"));
+        assertTrue(server.files.containsKey(farmer.get("FarmerID") + "_profile.JPG"));
+        assertEquals("almaz", home.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void farmerRegisteredOfflineWaitsForTheSyncAndBecomesCurrent() {
+        LoginScreen8 first = fillIn("almaz");
+        offline();
+        click(first, R.id.btnCompleteRegistration);
+        next(first);
+        LoginScreen8 second = fillIn("kebede");
+        click(second, R.id.btnCompleteRegistration);
+        HomeDrawer home = next(second);
+        MyDataBase db = new MyDataBase(RuntimeEnvironment.getApplication(), "db_data", null, 1);
+        assertEquals(2, db.getTotalFarmerOffCount());
+        assertEquals("kebede", home.getSupportActionBar().getTitle());
+        assertTrue(server.farmers.isEmpty());
+    }
+
+    @Test
+    public void lastNameAndAgeAreChecked() {
+        LoginScreen1 one = next(click(agentHome(), R.id.btnRegisterFarmer));
+        type(one, R.id.etLoginScreen1UserName, "almaz");
+        click(one, R.id.PhoneNo);
+        click(one, R.id.btnLoginScreen1Next);
+        LoginScreen2 two = next(one);
+        click(two, R.id.rbLoginScreen2Male);
+        type(two, R.id.etLoginScreen2Age, "40");
+        click(two, R.id.btnLoginScreen2Next);
+        assertEquals("Enter the last name", ((EditText) two.findViewById(R.id.etLoginScreen2LastName)).getError().toString());
+        type(two, R.id.etLoginScreen2LastName, "Tesfaye");
+        type(two, R.id.etLoginScreen2Age, "5");
+        click(two, R.id.btnLoginScreen2Next);
+        assertEquals("Enter an age between 11 and 99", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(two).getNextStartedActivity());
+    }
+}
