@@ -1376,7 +1376,7 @@ public class MyDataBase extends SQLiteOpenHelper {
 	public void update_IntialImagePathSiteId(String siteUserId, String imagePath) {
 		db = this.getWritableDatabase();
 		db.execSQL("update Site set OriginalImage=? where SITE_USER_ID=?",
-				new Object[] {" " + imagePath, String.valueOf(siteUserId)});
+				new Object[] {imagePath, String.valueOf(siteUserId)});
 	}
 
 	public int checkSiteNameAlreadyExisit(String siteName){
