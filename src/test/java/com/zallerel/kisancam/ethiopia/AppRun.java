@@ -6,22 +6,41 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
+import android.widget.CalendarView;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zallerel.kisancam.ethiopia.Ui.Agent.AddUser;
+import com.zallerel.kisancam.ethiopia.Ui.EndrollSites.Enroll_Site_1;
+import com.zallerel.kisancam.ethiopia.Ui.EndrollSites.Enroll_site_2;
+import com.zallerel.kisancam.ethiopia.Ui.EndrollSites.Enroll_site_3;
+import com.zallerel.kisancam.ethiopia.Ui.EndrollSites.Enroll_site_4;
+import com.zallerel.kisancam.ethiopia.Ui.EndrollSites.Enroll_site_6;
+import com.zallerel.kisancam.ethiopia.Ui.EndrollSites.Enroll_site_7;
+import com.zallerel.kisancam.ethiopia.Ui.EndrollSites.SiteImageNew;
+import com.zallerel.kisancam.ethiopia.Ui.EndrollSites.SiteIntialSurface;
+import com.zallerel.kisancam.ethiopia.Ui.Home.HomeDrawer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -140,6 +159,72 @@ public abstract class AppRun {
         Intent data = new Intent();
         data.putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, data);
+    }
+
+    /** The host's GPS: a fix from both providers. */
+    static void fix(double lat, double lng) {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            Location location = new Location(provider);
+            location.setLatitude(lat);
+            location.setLongitude(lng);
+            shadowOf(lm).setProviderEnabled(provider, true);
+            shadowOf(lm).simulateLocation(location);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The host's surface: its callbacks open the camera and start the preview. */
+    static void takePicture(Activity camera, int surface) {
+        SurfaceView view = camera.findViewById(surface);
+        ShadowSurfaceView.FakeSurfaceHolder holder = (ShadowSurfaceView.FakeSurfaceHolder) view.getHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+            callback.surfaceChanged(holder, 0, 640, 480);
+        }
+    }
+
+    /** Walks Enroll_Site_1 to Enroll_site_7 for a site, doing the host's part (date, GPS, camera). */
+    static Enroll_site_7 enrol(Enroll_Site_1 one, String name) {
+        type(one, R.id.etPlotCreationName, name);
+        click(one, R.id.rbTeff);
+        click(one, R.id.btnSiteProceed);
+        Enroll_site_2 two = next(one);
+        CalendarView calendar = two.findViewById(R.id.calendar);
+        CalendarView.OnDateChangeListener picked = ReflectionHelpers.getField(ReflectionHelpers.getField(calendar, "mDelegate"), "mOnDateChangeListener");
+        picked.onSelectedDayChange(calendar, 2026, 10, 20);
+        click(two, R.id.nxtbutton);
+        Enroll_site_3 three = next(two);
+        ((Spinner) three.findViewById(R.id.spcroptypeseedvariety)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        type(three, R.id.etcropyield, "12");
+        type(three, R.id.etcropexpectedyield, "15");
+        click(three, R.id.btnSubmitCropCompletion);
+        Enroll_site_4 four = next(three);
+        Enroll_site_6 six = next(click(four, R.id.btnInstructionNext));
+        fix(9.03, 38.74);
+        SiteIntialSurface camera = next(click(six, R.id.btnLocationNext));
+        takePicture(camera, R.id.surfaceView2);
+        click(camera, R.id.buttonClick);
+        Dialog preview = ShadowDialog.getLatestDialog();
+        preview.findViewById(R.id.btnok).performClick();
+        SiteImageNew photo = next(camera);
+        Enroll_site_7 seven = next(click(photo, R.id.btnLoginScreen5Submit));
+        for (int id : new int[]{R.id.spSoilTypeScreentypes, R.id.spSoilTypeScreenDrainage, R.id.spSoilTypeScreenFertility, R.id.spSlope}) {
+            ((Spinner) seven.findViewById(id)).setSelection(1);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return seven;
+    }
+
+    /** A farmer of the agent on the stand-in, picked from the farmer list: the farmer's home. */
+    protected static HomeDrawer farmerHome() throws IOException {
+        post("portal/api/ETAPK/InsertFarmerDetails", "{\"FirstName\":\"Almaz\",\"FatherName\":\"T\",\"Username\":\"almaz\","
+                + "\"AgentID\":\"7\",\"MainPhoneNumber\":\"0911\",\"TotalHectares\":\"2\",\"Crop\":\"Teff\",\"Farmer_photographPath\":\"\"}");
+        RecyclerView farmers = next(click(agentHome(), R.id.btnFarmers)).findViewById(R.id.RvfriendList);
+        waitFor(() -> farmers.getAdapter() != null && farmers.getAdapter().getItemCount() == 1);
+        tapRow(farmers, 0);
+        return next((Activity) farmers.getContext());
     }
 
     /** Posts a JSON body to the stand-in as the app does. */

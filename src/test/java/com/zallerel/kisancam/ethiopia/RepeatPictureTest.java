@@ -1,0 +1,136 @@
+package com.zallerel.kisancam.ethiopia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zallerel.kisancam.ethiopia.Ui.EndrollSites.Enroll_site_7;
+import com.zallerel.kisancam.ethiopia.Storage.DataBase.MyDataBase;
+import com.zallerel.kisancam.ethiopia.Ui.Home.HomeDrawer;
+import com.zallerel.kisancam.ethiopia.Ui.RepeatPicture.GrowthStage_teff;
+import com.zallerel.kisancam.ethiopia.Ui.RepeatPicture.MyCamera;
+import com.zallerel.kisancam.ethiopia.Ui.RepeatPicture.Repeat_Advice;
+import com.zallerel.kisancam.ethiopia.Ui.RepeatPicture.Repeat_Pic_Final_Submit_no;
+import com.zallerel.kisancam.ethiopia.Ui.RepeatPicture.Repeat_Pic_Final_Submit_yes;
+import com.zallerel.kisancam.ethiopia.Ui.RepeatPicture.Respondent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class RepeatPictureTest extends AppRun {
+
+    /** A site of the farmer, enrolled online through the screens, with the expert's verdict. */
+    private String enrolledSite(String isApproved) throws IOException {
+        HomeDrawer home = farmerHome();
+        Enroll_site_7 seven = enrol(next(click(home, R.id.AddSite1)), "North field");
+        click(seven, R.id.btnSubmit);
+        next(seven);
+        String siteId = String.valueOf(server.sites.get(0).get("SiteId"));
+        post("stub/approve?SiteId=" + siteId + "&IsApproved=" + isApproved, "");
+        return siteId;
+    }
+
+    /** Opens the farmer's home and lays out the sites on its Home page. */
+    private static RecyclerView homeSites(HomeDrawer home) {
+        RecyclerView sites = home.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView().findViewById(R.id.RvfriendList);
+        waitFor(() -> sites.getAdapter() != null && sites.getAdapter().getItemCount() == 1);
+        sites.measure(1000, 2000);
+        sites.layout(0, 0, 1000, 2000);
+        return sites;
+    }
+
+    /** Taps the site on the farmer's Home page. */
+    private static Repeat_Advice tapSite() {
+        HomeDrawer home = Robolectric.buildActivity(HomeDrawer.class).setup().get();
+        tapRow(homeSites(home), 0);
+        Repeat_Advice advice = next(home);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return advice;
+    }
+
+    /** From Repeat_Advice through Respondent, MyCamera and GrowthStage_teff to the final screen. */
+    private static Repeat_Pic_Final_Submit_yes answer(Repeat_Advice advice, boolean damaged) {
+        fix(9.03, 38.74);
+        Respondent respondent = next(click(advice, R.id.repeat));
+        click(respondent, R.id.rbRespondentFarmer);
+        MyCamera camera = next(click(respondent, R.id.btnRespondentNext));
+        takePicture(camera, R.id.surfaceView1);
+        click(camera, R.id.buttonClick);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnok).performClick();
+        GrowthStage_teff growth = next(camera);
+        click(growth, R.id.rbStageHeading);
+        click(growth, damaged ? R.id.rbDamageYes : R.id.rbDamageNo);
+        type(growth, R.id.etYield, "14");
+        Repeat_Pic_Final_Submit_yes last = next(click(growth, R.id.btnGrowthNext));
+        fix(9.03, 38.74);
+        return last;
+    }
+
+    @Test
+    public void repeatPictureWithTwoDamagePhotosReachesTheServer() throws IOException {
+        String siteId = enrolledSite("1");
+        Repeat_Advice advice = tapSite();
+        assertEquals(View.VISIBLE, advice.findViewById(R.id.repeat).getVisibility());
+        Repeat_Pic_Final_Submit_yes last = answer(advice, true);
+        click(last, R.id.repeatpicfinalsub);
+        assertEquals("Take atleast One Damage Image", ShadowToast.getTextOfLatestToast());
+        click(last, R.id.camera1);
+        cameraApp(last);
+        click(last, R.id.camera2);
+        cameraApp(last);
+        click(last, R.id.repeatpicfinalsub);
+        next(last);
+
+        Map<String, Object> repeat = server.repeats.get(0);
+        assertEquals(siteId, String.valueOf(repeat.get("SiteId")));
+        assertEquals("3", String.valueOf(repeat.get("GrowthAnswer1")));
+        assertEquals("1", String.valueOf(repeat.get("Respondent")));
+        assertEquals(3, server.reports.size());
+        String farmerId = String.valueOf(repeat.get("FarmerId"));
+        long repeats = server.files.keySet().stream().filter(f -> f.startsWith(farmerId + "_1_" + siteId + "_") && f.endsWith("_repeat.JPG")).count();
+        long damages = server.files.keySet().stream().filter(f -> f.endsWith("_damage.JPG")).count();
+        assertEquals(1, repeats);
+        assertEquals(2, damages);
+    }
+
+    @Test
+    public void repeatPictureTakenOfflineWaitsForTheSync() throws IOException {
+        enrolledSite("1");
+        homeSites(Robolectric.buildActivity(HomeDrawer.class).setup().get());
+        offline();
+        Repeat_Pic_Final_Submit_no adviceScreen = next(click(tapSite(), R.id.advice));
+        next(click(adviceScreen, R.id.repeatpicfinalsub));
+
+        Repeat_Pic_Final_Submit_yes last = answer(tapSite(), false);
+        click(last, R.id.repeatpicfinalsub);
+        next(last);
+        MyDataBase db = new MyDataBase(RuntimeEnvironment.getApplication(), "db_data", null, 1);
+        assertEquals(1, db.getTotalRepeatCount());
+        assertTrue(server.repeats.isEmpty());
+    }
+
+    @Test
+    public void siteNotYetApprovedShowsItsWaitMessage() throws IOException {
+        enrolledSite("0");
+        HomeDrawer home = Robolectric.buildActivity(HomeDrawer.class).setup().get();
+        tapRow(homeSites(home), 0);
+        assertEquals("Please wait till your picture has been approved by the expert", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+}
