@@ -30,14 +30,17 @@ import com.zallerel.kisancam.ethiopia.Ui.EndrollSites.Enroll_site_3;
 import com.zallerel.kisancam.ethiopia.Ui.EndrollSites.Enroll_site_4;
 import com.zallerel.kisancam.ethiopia.Ui.EndrollSites.Enroll_site_6;
 import com.zallerel.kisancam.ethiopia.Ui.EndrollSites.Enroll_site_7;
+import com.zallerel.kisancam.ethiopia.Ui.EndrollSites.RetakeSiteInitialSurface;
 import com.zallerel.kisancam.ethiopia.Ui.EndrollSites.SiteImageNew;
 import com.zallerel.kisancam.ethiopia.Ui.EndrollSites.SiteIntialSurface;
 import com.zallerel.kisancam.ethiopia.Ui.Home.HomeDrawer;
+import com.zallerel.kisancam.ethiopia.Ui.RepeatPicture.Repeat_Advice;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
@@ -49,6 +52,7 @@ import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -225,6 +229,35 @@ public abstract class AppRun {
         waitFor(() -> farmers.getAdapter() != null && farmers.getAdapter().getItemCount() == 1);
         tapRow(farmers, 0);
         return next((Activity) farmers.getContext());
+    }
+
+    /** Opens the farmer's home and lays out the sites on its Home page. */
+    protected static RecyclerView homeSites(HomeDrawer home) {
+        RecyclerView sites = home.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView().findViewById(R.id.RvfriendList);
+        waitFor(() -> sites.getAdapter() != null && sites.getAdapter().getItemCount() == 1);
+        sites.measure(1000, 2000);
+        sites.layout(0, 0, 1000, 2000);
+        return sites;
+    }
+
+    /** Taps the site on the farmer's Home page. */
+    protected static Repeat_Advice tapSite() {
+        HomeDrawer home = Robolectric.buildActivity(HomeDrawer.class).setup().get();
+        tapRow(homeSites(home), 0);
+        Repeat_Advice advice = next(home);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return advice;
+    }
+
+    /** The camera that answers its caller with a "filepath": a picture is taken and kept. */
+    protected static void retakeCamera(Activity caller) {
+        ShadowActivity.IntentForResult asked = shadowOf(caller).getNextStartedActivityForResult();
+        shadowOf(caller).getNextStartedActivity();
+        Activity camera = Robolectric.buildActivity(RetakeSiteInitialSurface.class, asked.intent).setup().get();
+        takePicture(camera, R.id.surfaceView2);
+        click(camera, R.id.buttonClick);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnok).performClick();
+        shadowOf(caller).receiveResult(asked.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
     }
 
     /** Posts a JSON body to the stand-in as the app does. */

@@ -46,24 +46,6 @@ public class RepeatPictureTest extends AppRun {
         return siteId;
     }
 
-    /** Opens the farmer's home and lays out the sites on its Home page. */
-    private static RecyclerView homeSites(HomeDrawer home) {
-        RecyclerView sites = home.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView().findViewById(R.id.RvfriendList);
-        waitFor(() -> sites.getAdapter() != null && sites.getAdapter().getItemCount() == 1);
-        sites.measure(1000, 2000);
-        sites.layout(0, 0, 1000, 2000);
-        return sites;
-    }
-
-    /** Taps the site on the farmer's Home page. */
-    private static Repeat_Advice tapSite() {
-        HomeDrawer home = Robolectric.buildActivity(HomeDrawer.class).setup().get();
-        tapRow(homeSites(home), 0);
-        Repeat_Advice advice = next(home);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return advice;
-    }
-
     /** From Repeat_Advice through Respondent, MyCamera and GrowthStage_teff to the final screen. */
     private static Repeat_Pic_Final_Submit_yes answer(Repeat_Advice advice, boolean damaged) {
         fix(9.03, 38.74);
