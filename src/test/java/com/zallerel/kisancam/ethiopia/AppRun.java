@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -34,6 +35,11 @@ import com.zallerel.kisancam.ethiopia.Ui.EndrollSites.RetakeSiteInitialSurface;
 import com.zallerel.kisancam.ethiopia.Ui.EndrollSites.SiteImageNew;
 import com.zallerel.kisancam.ethiopia.Ui.EndrollSites.SiteIntialSurface;
 import com.zallerel.kisancam.ethiopia.Ui.Home.HomeDrawer;
+import com.zallerel.kisancam.ethiopia.Ui.Register.LoginScreen1;
+import com.zallerel.kisancam.ethiopia.Ui.Register.LoginScreen2;
+import com.zallerel.kisancam.ethiopia.Ui.Register.LoginScreen3Offline;
+import com.zallerel.kisancam.ethiopia.Ui.Register.LoginScreen5;
+import com.zallerel.kisancam.ethiopia.Ui.Register.LoginScreen8;
 import com.zallerel.kisancam.ethiopia.Ui.RepeatPicture.Repeat_Advice;
 
 import org.junit.After;
@@ -140,9 +146,17 @@ public abstract class AppRun {
         list.findViewHolderForAdapterPosition(i).itemView.performClick();
     }
 
+    private static NetworkInfo network;
+
     protected static void offline() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        network = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
+    }
+
+    protected static void online() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(network);
     }
 
     /** Starts the launcher and logs the stand-in's agent in; returns the agent home. */
@@ -258,6 +272,33 @@ public abstract class AppRun {
         click(camera, R.id.buttonClick);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnok).performClick();
         shadowOf(caller).receiveResult(asked.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+    }
+
+    /** From the agent home through the screens up to LoginScreen8, where the Farmer Id is typed. */
+    protected static LoginScreen8 fillIn(String name) {
+        LoginScreen1 one = next(click(agentHome(), R.id.btnRegisterFarmer));
+        type(one, R.id.etLoginScreen1UserName, name);
+        click(one, R.id.PhoneNo);
+        click(one, R.id.btnLoginScreen1Next);
+        LoginScreen2 two = next(one);
+        type(two, R.id.etLoginScreen2LastName, "Tesfaye");
+        click(two, R.id.rbLoginScreen2Male);
+        type(two, R.id.etLoginScreen2Age, "40");
+        click(two, R.id.ivLoginScreen2Capture);
+        cameraApp(two);
+        click(two, R.id.btnLoginScreen2Next);
+        LoginScreen3Offline three = next(two);
+        for (int id : new int[]{R.id.edtRegisterState, R.id.edtRegisterDistrict, R.id.edtRegisterBlock, R.id.edtRegisterVillage}) {
+            ((Spinner) three.findViewById(id)).setSelection(1);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        click(three, R.id.btnLoginScreen3Next);
+        LoginScreen5 five = next(three);
+        type(five, R.id.etLandsInAcres, "2");
+        click(five, R.id.btnLoginScreen5Next);
+        LoginScreen8 eight = next(five);
+        type(eight, R.id.promoCodeText, "712");
+        return eight;
     }
 
     /** Posts a JSON body to the stand-in as the app does. */

@@ -7,14 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.Spinner;
 
 import com.zallerel.kisancam.ethiopia.Storage.DataBase.MyDataBase;
 import com.zallerel.kisancam.ethiopia.Ui.Home.HomeDrawer;
 import com.zallerel.kisancam.ethiopia.Ui.Register.LoginScreen1;
 import com.zallerel.kisancam.ethiopia.Ui.Register.LoginScreen2;
-import com.zallerel.kisancam.ethiopia.Ui.Register.LoginScreen3Offline;
-import com.zallerel.kisancam.ethiopia.Ui.Register.LoginScreen5;
 import com.zallerel.kisancam.ethiopia.Ui.Register.LoginScreen8;
 
 import org.junit.Test;
@@ -27,33 +24,6 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterFarmerTest extends AppRun {
-
-    /** From the agent home through the screens up to LoginScreen8, where the Farmer Id is typed. */
-    private LoginScreen8 fillIn(String name) {
-        LoginScreen1 one = next(click(agentHome(), R.id.btnRegisterFarmer));
-        type(one, R.id.etLoginScreen1UserName, name);
-        click(one, R.id.PhoneNo);
-        click(one, R.id.btnLoginScreen1Next);
-        LoginScreen2 two = next(one);
-        type(two, R.id.etLoginScreen2LastName, "Tesfaye");
-        click(two, R.id.rbLoginScreen2Male);
-        type(two, R.id.etLoginScreen2Age, "40");
-        click(two, R.id.ivLoginScreen2Capture);
-        cameraApp(two);
-        click(two, R.id.btnLoginScreen2Next);
-        LoginScreen3Offline three = next(two);
-        for (int id : new int[]{R.id.edtRegisterState, R.id.edtRegisterDistrict, R.id.edtRegisterBlock, R.id.edtRegisterVillage}) {
-            ((Spinner) three.findViewById(id)).setSelection(1);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        click(three, R.id.btnLoginScreen3Next);
-        LoginScreen5 five = next(three);
-        type(five, R.id.etLandsInAcres, "2");
-        click(five, R.id.btnLoginScreen5Next);
-        LoginScreen8 eight = next(five);
-        type(eight, R.id.promoCodeText, "712");
-        return eight;
-    }
 
     @Test
     public void farmerRegisteredOnlineIsHeldByTheServerWithPhoto() {
