@@ -201,13 +201,13 @@ public class StubServer {
                 if (file == null) {
                     return map("Status", "0", "Message", "No file");
                 }
-                // <farmer>_<crop>_<site>_initial.JPG is a site's initial picture.
+                // <farmer>_<crop>_<site>_initial.JPG is a site's initial picture, <farmer>_profile.JPG
+                // a farmer's photo.
                 String[] part = file.split("_");
-                if (file.endsWith("_initial.JPG") && part.length == 4) {
-                    Map<String, Object> s = find(sites, "SiteId", part[2]);
-                    if (s != null) {
-                        s.put("InitialImagePath", file);
-                    }
+                Map<String, Object> owner = file.endsWith("_initial.JPG") && part.length == 4 ? find(sites, "SiteId", part[2])
+                        : file.endsWith("_profile.JPG") && part.length == 2 ? find(farmers, "FarmerID", part[0]) : null;
+                if (owner != null) {
+                    owner.put(owner.containsKey("SiteId") ? "InitialImagePath" : "Farmer_photographPath", file);
                 }
                 return map("Status", "1", "FileName", file);
             }
