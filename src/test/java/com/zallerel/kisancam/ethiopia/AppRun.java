@@ -40,7 +40,11 @@ import com.zallerel.kisancam.ethiopia.Ui.Register.LoginScreen2;
 import com.zallerel.kisancam.ethiopia.Ui.Register.LoginScreen3Offline;
 import com.zallerel.kisancam.ethiopia.Ui.Register.LoginScreen5;
 import com.zallerel.kisancam.ethiopia.Ui.Register.LoginScreen8;
+import com.zallerel.kisancam.ethiopia.Ui.RepeatPicture.GrowthStage_teff;
+import com.zallerel.kisancam.ethiopia.Ui.RepeatPicture.MyCamera;
 import com.zallerel.kisancam.ethiopia.Ui.RepeatPicture.Repeat_Advice;
+import com.zallerel.kisancam.ethiopia.Ui.RepeatPicture.Repeat_Pic_Final_Submit_yes;
+import com.zallerel.kisancam.ethiopia.Ui.RepeatPicture.Respondent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -261,6 +265,24 @@ public abstract class AppRun {
         Repeat_Advice advice = next(home);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return advice;
+    }
+
+    /** From Repeat_Advice through Respondent, MyCamera and GrowthStage_teff to the final screen. */
+    protected static Repeat_Pic_Final_Submit_yes answer(Repeat_Advice advice, boolean damaged) {
+        fix(9.03, 38.74);
+        Respondent respondent = next(click(advice, R.id.repeat));
+        click(respondent, R.id.rbRespondentFarmer);
+        MyCamera camera = next(click(respondent, R.id.btnRespondentNext));
+        takePicture(camera, R.id.surfaceView1);
+        click(camera, R.id.buttonClick);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnok).performClick();
+        GrowthStage_teff growth = next(camera);
+        click(growth, R.id.rbStageHeading);
+        click(growth, damaged ? R.id.rbDamageYes : R.id.rbDamageNo);
+        type(growth, R.id.etYield, "14");
+        Repeat_Pic_Final_Submit_yes last = next(click(growth, R.id.btnGrowthNext));
+        fix(9.03, 38.74);
+        return last;
     }
 
     /** The camera that answers its caller with a "filepath": a picture is taken and kept. */

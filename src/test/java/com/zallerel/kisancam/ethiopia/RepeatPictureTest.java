@@ -5,31 +5,23 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.zallerel.kisancam.ethiopia.Ui.EndrollSites.Enroll_site_7;
 import com.zallerel.kisancam.ethiopia.Storage.DataBase.MyDataBase;
+import com.zallerel.kisancam.ethiopia.Ui.EndrollSites.Enroll_site_7;
 import com.zallerel.kisancam.ethiopia.Ui.Home.HomeDrawer;
-import com.zallerel.kisancam.ethiopia.Ui.RepeatPicture.GrowthStage_teff;
-import com.zallerel.kisancam.ethiopia.Ui.RepeatPicture.MyCamera;
 import com.zallerel.kisancam.ethiopia.Ui.RepeatPicture.Repeat_Advice;
 import com.zallerel.kisancam.ethiopia.Ui.RepeatPicture.Repeat_Pic_Final_Submit_no;
 import com.zallerel.kisancam.ethiopia.Ui.RepeatPicture.Repeat_Pic_Final_Submit_yes;
-import com.zallerel.kisancam.ethiopia.Ui.RepeatPicture.Respondent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.time.Duration;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,24 +36,6 @@ public class RepeatPictureTest extends AppRun {
         String siteId = String.valueOf(server.sites.get(0).get("SiteId"));
         post("stub/approve?SiteId=" + siteId + "&IsApproved=" + isApproved, "");
         return siteId;
-    }
-
-    /** From Repeat_Advice through Respondent, MyCamera and GrowthStage_teff to the final screen. */
-    private static Repeat_Pic_Final_Submit_yes answer(Repeat_Advice advice, boolean damaged) {
-        fix(9.03, 38.74);
-        Respondent respondent = next(click(advice, R.id.repeat));
-        click(respondent, R.id.rbRespondentFarmer);
-        MyCamera camera = next(click(respondent, R.id.btnRespondentNext));
-        takePicture(camera, R.id.surfaceView1);
-        click(camera, R.id.buttonClick);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnok).performClick();
-        GrowthStage_teff growth = next(camera);
-        click(growth, R.id.rbStageHeading);
-        click(growth, damaged ? R.id.rbDamageYes : R.id.rbDamageNo);
-        type(growth, R.id.etYield, "14");
-        Repeat_Pic_Final_Submit_yes last = next(click(growth, R.id.btnGrowthNext));
-        fix(9.03, 38.74);
-        return last;
     }
 
     @Test

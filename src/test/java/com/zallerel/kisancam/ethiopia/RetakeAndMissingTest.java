@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.net.URL;
 import java.util.List;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class RetakeAndMissingTest extends AppRun {

@@ -13,17 +13,13 @@ import com.zallerel.kisancam.ethiopia.Ui.Home.HomeDrawer;
 import com.zallerel.kisancam.ethiopia.Ui.Register.LoginScreen8;
 import com.zallerel.kisancam.ethiopia.Ui.RepeatPicture.Repeat_Advice;
 import com.zallerel.kisancam.ethiopia.Ui.RepeatPicture.Repeat_Pic_Final_Submit_yes;
-import com.zallerel.kisancam.ethiopia.Ui.RepeatPicture.Respondent;
 import com.zallerel.kisancam.ethiopia.Ui.RepeatPicture.RetakeInitialPic;
-import com.zallerel.kisancam.ethiopia.Ui.RepeatPicture.MyCamera;
-import com.zallerel.kisancam.ethiopia.Ui.RepeatPicture.GrowthStage_teff;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -52,27 +48,14 @@ public class SyncTest extends AppRun {
 
         // Offline: a repeat picture of that site.
         offline();
-        Repeat_Advice advice = tapSite();
-        fix(9.03, 38.74);
-        Respondent respondent = next(click(advice, R.id.repeat));
-        click(respondent, R.id.rbRespondentFamily);
-        MyCamera camera = next(click(respondent, R.id.btnRespondentNext));
-        takePicture(camera, R.id.surfaceView1);
-        click(camera, R.id.buttonClick);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnok).performClick();
-        GrowthStage_teff growth = next(camera);
-        click(growth, R.id.rbStageTillering);
-        click(growth, R.id.rbDamageNo);
-        type(growth, R.id.etYield, "14");
-        Repeat_Pic_Final_Submit_yes last = next(click(growth, R.id.btnGrowthNext));
-        fix(9.03, 38.74);
+        Repeat_Pic_Final_Submit_yes last = answer(tapSite(), false);
         next(click(last, R.id.repeatpicfinalsub));
 
         // The expert refuses the initial picture; offline, it is retaken.
         online();
         verdict(siteA, "-1");
         offline();
-        advice = tapSite();
+        Repeat_Advice advice = tapSite();
         RetakeInitialPic retake = next(click(advice, R.id.btnretake));
         click(retake, R.id.siteinitial);
         retakeCamera(retake);
@@ -107,7 +90,7 @@ public class SyncTest extends AppRun {
         assertEquals(String.valueOf(farmerB.get("FarmerID")), String.valueOf(siteB.get("FarmerId")).trim());
         assertTrue(server.files.containsKey(farmerB.get("FarmerID") + "_1_" + siteB.get("SiteId") + "_initial.JPG"));
         assertEquals(1, server.repeats.size());
-        assertEquals("2", String.valueOf(server.repeats.get(0).get("Respondent")));
+        assertEquals("1", String.valueOf(server.repeats.get(0).get("Respondent")));
         assertEquals(1, server.reports.size());
         assertTrue(server.files.containsKey(farmerA.get("FarmerID") + "_1_" + siteA + "_" + server.reports.get(0).get("UniqueId") + "_repeat.JPG"));
         assertTrue(server.files.containsKey(farmerA.get("FarmerID") + "_1_" + siteA + "_initial.JPG"));
