@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.zallerel.kisancam.ethiopia.Storage.DataBase.MyDataBase;
@@ -13,9 +13,11 @@ import com.zallerel.kisancam.ethiopia.Ui.Home.HomeDrawer;
 import com.zallerel.kisancam.ethiopia.Ui.Register.LoginScreen1;
 import com.zallerel.kisancam.ethiopia.Ui.Register.LoginScreen2;
 import com.zallerel.kisancam.ethiopia.Ui.Register.LoginScreen8;
+import com.zallerel.kisancam.ethiopia.Ui.Register.OTP_Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -69,5 +71,18 @@ public class RegisterFarmerTest extends AppRun {
         click(two, R.id.btnLoginScreen2Next);
         assertEquals("Enter an age between 11 and 99", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(two).getNextStartedActivity());
+    }
+
+    @Test
+    public void otpCodeMustMatchTheOneSent() {
+        Intent sent = new Intent().putExtra("Name", "almaz").putExtra("MobileNo", "0911000001").putExtra("myotp", "4821");
+        OTP_Activity otp = Robolectric.buildActivity(OTP_Activity.class, sent).setup().get();
+        type(otp, R.id.etOtp, "1111");
+        click(otp, R.id.btnOtpVerify);
+        assertEquals("Wrong code", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(otp).getNextStartedActivity());
+        type(otp, R.id.etOtp, "4821");
+        LoginScreen2 two = next(click(otp, R.id.btnOtpVerify));
+        assertEquals("0911000001", two.getIntent().getStringExtra("MobileNo"));
     }
 }
