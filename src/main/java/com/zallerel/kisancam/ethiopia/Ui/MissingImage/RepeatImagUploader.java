@@ -1,7 +1,6 @@
 package com.zallerel.kisancam.ethiopia.Ui.MissingImage;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
