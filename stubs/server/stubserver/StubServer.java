@@ -237,21 +237,26 @@ public class StubServer {
 
     private Map<String, Object> site(Map<String, Object> s) {
         Map<String, Object> r = new LinkedHashMap<>(s);
-        r.put("CreatedOn", date(s.get("CreatedOn")));
-        r.put("ModifiedOn", date(s.get("ModifiedOn")));
+        r.put("CreatedOn", date(s.get("CreatedOn"), "yyyy-MM-dd'T'HH:mm:ss"));
+        r.put("ModifiedOn", date(s.get("ModifiedOn"), "yyyy-MM-dd'T'HH:mm:ss"));
         r.put("DueDate", date(s.get("DueDate")));
         return r;
     }
 
     /** Dates come back as the server's own format, month first: 12/15/2026 10:30:00 AM. */
     static String date(Object value) {
+        return date(value, "MM/dd/yyyy hh:mm:ss a");
+    }
+
+    /** A site's CreatedOn and ModifiedOn come back as 2026-12-15T10:30:00, Repeat_Advice's form. */
+    static String date(Object value, String form) {
         if (value == null) {
             return null;
         }
         for (String pattern : new String[]{"yyyy-MM-dd HH:mm:ss.SSS", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"}) {
             try {
                 Date d = new SimpleDateFormat(pattern, Locale.US).parse(value.toString());
-                return new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US).format(d);
+                return new SimpleDateFormat(form, Locale.US).format(d);
             } catch (ParseException ignored) {
                 // try the next pattern
             }
