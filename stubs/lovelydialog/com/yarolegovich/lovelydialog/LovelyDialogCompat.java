@@ -9,7 +9,12 @@ import android.view.View;
 
 public class LovelyDialogCompat {
 
-    public static View.OnClickListener wrap(DialogInterface.OnClickListener listener) {
-        return v -> listener.onClick(null, DialogInterface.BUTTON_POSITIVE);
+    public static View.OnClickListener wrap(final DialogInterface.OnClickListener listener) {
+        return new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onClick(null, DialogInterface.BUTTON_POSITIVE);
+            }
+        };
     }
 }

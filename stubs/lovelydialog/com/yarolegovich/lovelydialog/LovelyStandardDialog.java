@@ -6,6 +6,7 @@ package com.yarolegovich.lovelydialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 
 public class LovelyStandardDialog {
@@ -45,13 +46,22 @@ public class LovelyStandardDialog {
     }
 
     public LovelyStandardDialog setPositiveButton(int text, View.OnClickListener listener) {
-        builder.setPositiveButton(text, (dialog, which) -> listener.onClick(null));
+        builder.setPositiveButton(text, click(listener));
         return this;
     }
 
     public LovelyStandardDialog setNeutralButton(int text, View.OnClickListener listener) {
-        builder.setNeutralButton(text, (dialog, which) -> listener.onClick(null));
+        builder.setNeutralButton(text, click(listener));
         return this;
+    }
+
+    private static DialogInterface.OnClickListener click(final View.OnClickListener listener) {
+        return new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                listener.onClick(null);
+            }
+        };
     }
 
     public AlertDialog show() {

@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
@@ -56,14 +58,22 @@ public class SiteImageUploader extends AppCompatActivity {
         final ImageView siteinitial = findViewById(R.id.siteinitial);
         // The camera answers with result code 100 and the photo's path under "filepath".
         final ActivityResultLauncher<Intent> camera = registerForActivityResult(
-                new ActivityResultContracts.StartActivityForResult(), result -> {
-                    String path = result.getData() == null ? "" : result.getData().getStringExtra("filepath");
-                    if (result.getResultCode() == 100 && path != null && !path.equals("")) {
-                        SitePhotoPath = path;
-                        siteinitial.setImageBitmap(BitmapFactory.decodeFile(path));
+                new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+                    @Override
+                    public void onActivityResult(ActivityResult result) {
+                        String path = result.getData() == null ? "" : result.getData().getStringExtra("filepath");
+                        if (result.getResultCode() == 100 && path != null && !path.equals("")) {
+                            SitePhotoPath = path;
+                            siteinitial.setImageBitmap(BitmapFactory.decodeFile(path));
+                        }
                     }
                 });
-        siteinitial.setOnClickListener(v -> camera.launch(new Intent(this, RetakeSiteInitialSurface.class)));
+        siteinitial.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                camera.launch(new Intent(SiteImageUploader.this, RetakeSiteInitialSurface.class));
+            }
+        });
         findViewById(R.id.btnLoginScreen5Submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
