@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.view.View;
 
 import com.zallerel.kisancam.ethiopia.Storage.DataBase.MyDataBase;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.Map;
 
@@ -66,13 +68,29 @@ public class RepeatPictureTest extends AppRun {
     }
 
     @Test
+    public void advicePhotosAreKeptAndSubmitReturnsHome() throws IOException {
+        enrolledSite("1");
+        Repeat_Pic_Final_Submit_no adviceScreen = next(click(tapSite(), R.id.advice));
+        click(adviceScreen, R.id.RetakeCameraYes);
+        assertEquals(View.VISIBLE, adviceScreen.findViewById(R.id.advicetakecamera).getVisibility());
+        click(adviceScreen, R.id.camera1);
+        cameraApp(adviceScreen);
+        click(adviceScreen, R.id.camera2);
+        cameraApp(adviceScreen);
+        String farmerId = new MyDataBase(RuntimeEnvironment.getApplication(), "db_data", null, 1).getUniqueId();
+        File[] kept = new File(Environment.getExternalStorageDirectory(), "Wheat Cam Images").listFiles();
+        assertEquals(2, kept.length);
+        for (File photo : kept) {
+            assertTrue(photo.getName(), photo.getName().matches("Advice" + farmerId + "\\d+\\.jpg") && photo.length() > 0);
+        }
+        assertTrue(next(click(adviceScreen, R.id.repeatpicfinalsub)) instanceof HomeDrawer);
+    }
+
+    @Test
     public void repeatPictureTakenOfflineWaitsForTheSync() throws IOException {
         enrolledSite("1");
         homeSites(Robolectric.buildActivity(HomeDrawer.class).setup().get());
         offline();
-        Repeat_Pic_Final_Submit_no adviceScreen = next(click(tapSite(), R.id.advice));
-        next(click(adviceScreen, R.id.repeatpicfinalsub));
-
         Repeat_Pic_Final_Submit_yes last = answer(tapSite(), false);
         click(last, R.id.repeatpicfinalsub);
         next(last);
