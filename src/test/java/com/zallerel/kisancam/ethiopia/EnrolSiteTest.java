@@ -30,14 +30,6 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class EnrolSiteTest extends AppRun {
 
-    private static String firstSiteName(HomeDrawer home) {
-        RecyclerView sites = home.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView().findViewById(R.id.RvfriendList);
-        waitFor(() -> sites.getAdapter() != null && sites.getAdapter().getItemCount() > 0);
-        sites.measure(1000, 2000);
-        sites.layout(0, 0, 1000, 2000);
-        return ((TextView) sites.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.SiteName)).getText().toString();
-    }
-
     @Test
     public void sitesEnrolledOnlineAndOfflineReachTheirLists() throws Exception {
         HomeDrawer home = farmerHome();
@@ -52,7 +44,7 @@ public class EnrolSiteTest extends AppRun {
         String photo = site.get("FarmerId") + "_1_" + site.get("SiteId") + "_initial.JPG";
         assertTrue(server.files.containsKey(photo));
         assertEquals(photo, site.get("InitialImagePath"));
-        assertEquals("North field", firstSiteName(home));
+        assertEquals("North field", ((TextView) homeSites(home).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.SiteName)).getText().toString());
 
         // The Site row keeps the renamed photo, which the lists open offline.
         MyDataBase db = new MyDataBase(RuntimeEnvironment.getApplication(), "db_data", null, 1);

@@ -63,11 +63,7 @@ public class StartTest extends AppRun {
         assertEquals("almaz", home.getSupportActionBar().getTitle());
         Fragment page = home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         assertTrue(page instanceof Home);
-        RecyclerView sites = page.getView().findViewById(R.id.RvfriendList);
-        waitFor(() -> sites.getAdapter() != null && sites.getAdapter().getItemCount() == 1);
-        sites.measure(1000, 2000);
-        sites.layout(0, 0, 1000, 2000);
-        TextView name = sites.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.SiteName);
+        TextView name = homeSites(home).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.SiteName);
         assertEquals("North field", name.getText().toString());
 
         ListView pages = home.findViewById(R.id.nav_list);
