@@ -4,7 +4,7 @@ public class Config  {
     public static final String IMAGE_DIRECTORY_NAME = "Android File Upload";
 
     // The server's address: the system property kisancam.server, or the given address.
-    public static String SERVER = System.getProperty("kisancam.server", "http://203.0.113.10/");
+    public static String SERVER = System.getProperty("kisancam.server", "https://203.0.113.10/");
     public static String IMAGEPATH = SERVER + "portal/Pictures/";
     public static String FarmerImagePath = SERVER + "portal/Pictures/2020/ET/Meher2020/Farmers/";
     public static String SiteImagePath = SERVER + "portal/Pictures/";

@@ -523,8 +523,8 @@ public class MyDataBase extends SQLiteOpenHelper {
 			insurance.setAge(cursor.getString(6));
 			insurance.setCaste(cursor.getString(7));
 			insurance.setMobileNo(cursor.getString(8));
-			insurance.setDiscount(cursor.getString(9));
-			insurance.setPaymentMode(cursor.getString(10));
+			insurance.setPaymentMode(cursor.getString(9));
+			insurance.setDiscount(cursor.getString(10));
 			insurance.setTotalAmount(cursor.getString(11));
 			insurance.setisSync(cursor.getString(12));
 		}
@@ -1298,7 +1298,7 @@ public class MyDataBase extends SQLiteOpenHelper {
 	public void updateRepeatSynch(int queId) {
 		db = this.getWritableDatabase();
 
-		db.execSQL("update RepeatimageNew1 set isSynch="+"'1'"+" where RepeatId="+ queId);
+		db.execSQL("update RepeatPicOffline set isSynch="+"'1'"+" where RepeatId="+ queId);
 
 	}
 	public void updateDueDate(String retval, String siteName) {
@@ -1318,7 +1318,7 @@ public class MyDataBase extends SQLiteOpenHelper {
 		db = this.getWritableDatabase();
 		try
 		{
-			Cursor c = db.rawQuery("SELECT max0 FROM Site WHERE site_name=?", new String[] {String.valueOf(SiteName)});
+			Cursor c = db.rawQuery("SELECT max(site_id) FROM Site WHERE site_name=?", new String[] {String.valueOf(SiteName)});
 			if(c != null && c.moveToFirst())
 				returnValue = c.getInt(0);
 
@@ -1332,7 +1332,7 @@ public class MyDataBase extends SQLiteOpenHelper {
 		db = this.getWritableDatabase();
 		try
 		{
-			Cursor c = db.rawQuery("select SITE_ID from TABLE_SITE;",null);
+			Cursor c = db.rawQuery("select site_id from Site;",null);
 			if(c != null && c.moveToFirst())
 				returnValue = c.getInt(0);
 
@@ -1354,7 +1354,7 @@ public class MyDataBase extends SQLiteOpenHelper {
 		values.put(SITE_IsActive, site.getIsActive());
 		values.put(SITE_IsActiveComment, site.getIsActiveComment());
 		values.put(SITE_IsActiveDisplay, site.getIsActiveDisplay());
-		values.put(SITE_IsActiveUserID, site.getSitePhotoPath());
+		values.put(SITE_IsActiveUserID, site.getIsActiveUserID());
 		values.put(SITE_InitialPictureApproved, site.getInitialPictureApproved());
 		values.put(SITE_InitialPictureApprovedComment, site.getInitialPictureApprovedComment());
 		values.put(SITE_InitialPictureApprovedDisplay, site.getInitialPictureApprovedDisplay());
@@ -1410,7 +1410,7 @@ public class MyDataBase extends SQLiteOpenHelper {
 	public int getTotalSiteCountOffline(){
 		int totalSiteCount;
 		db = this.getWritableDatabase();
-		SQLiteStatement mcount =db.compileStatement("SELECT Count(*) FROM TABLE_SITE");
+		SQLiteStatement mcount =db.compileStatement("SELECT Count(*) FROM Site");
 		totalSiteCount=(int) mcount.simpleQueryForLong();
 		return totalSiteCount;
 	}
@@ -1649,8 +1649,9 @@ public class MyDataBase extends SQLiteOpenHelper {
 		db = this.getReadableDatabase();
 		String selectQuery = "select aadharPhoto from Detail";
 		Cursor cursor = db.rawQuery(selectQuery, null);
-		cursor.moveToNext();
-		String s=cursor.getString(0);
+		String s=null;
+		if (cursor.moveToNext())
+			s=cursor.getString(0);
 		return s;
 
 	}
@@ -1764,7 +1765,7 @@ public class MyDataBase extends SQLiteOpenHelper {
 		String getLastName = "";
 		db = this.getWritableDatabase();
 		try {
-			Cursor cursor = db.rawQuery("select LastName from Farmer;", null);
+			Cursor cursor = db.rawQuery("select FatherName from Farmer;", null);
 			if (cursor != null && cursor.moveToFirst()) {
 				getLastName = cursor.getString(0);
 				return getLastName;
@@ -1827,7 +1828,7 @@ public class MyDataBase extends SQLiteOpenHelper {
 		String getMainPromocode = "";
 		db = this.getWritableDatabase();
 		try {
-			Cursor cursor = db.rawQuery("select SpouseLastName from Farmer;", null);
+			Cursor cursor = db.rawQuery("select PromoCode from Farmer;", null);
 			if (cursor != null && cursor.moveToFirst()) {
 				getMainPromocode = cursor.getString(0);
 				return getMainPromocode;
@@ -2026,7 +2027,7 @@ public class MyDataBase extends SQLiteOpenHelper {
 	public void updateIdPlotForRepeat(String idPlot,int repeatId) {
 		db = this.getWritableDatabase();
 
-		db.execSQL("update RepeatimageNew1 set SiteId=? where RepeatId="
+		db.execSQL("update RepeatPicOffline set SiteId=? where RepeatId="
 				+ repeatId, new Object[] {String.valueOf(idPlot)});
 
 	}
@@ -2125,7 +2126,7 @@ public class MyDataBase extends SQLiteOpenHelper {
 
 		db = this.getWritableDatabase();
 
-		db.execSQL("update Site set " + SITE_IsActive + "=?" + "," + SITE_IsActive + "=?"
+		db.execSQL("update Site set " + SITE_IsActive + "=?" + "," + SITE_IsActiveComment + "=?"
 				+ "," + SITE_IsActiveDisplay + "=?"
 				+ "," + SITE_IsActiveUserID + "=?"
 				+ "," + SITE_InitialPictureApproved + "=?"
@@ -2231,7 +2232,8 @@ public class MyDataBase extends SQLiteOpenHelper {
 			KKK=cursor.getCount();
 			Log.d("bbb",String.valueOf(KKK));
 			site_pojo.setSite_name(cursor.getString(2));
-			site_pojo.setI(cursor.getInt(3));
+			site_pojo.setI(cursor.getInt(1));
+			site_pojo.setSiteLat(cursor.getString(3));
 			site_pojo.setSiteLong(cursor.getString(4));
 			site_pojo.setSitePhotoPath(cursor.getString(5));
 			site_pojo.setIdplot(cursor.getInt(6));
@@ -2884,22 +2886,22 @@ public class MyDataBase extends SQLiteOpenHelper {
 			plot_pojo.setPlot_name(cursor.getString(2));
 			plot_pojo.setPlot_alert(cursor.getString(4));
 			plot_pojo.setPlot_acres(cursor.getString(3));
-			plot_pojo.setSowingdate(cursor.getString(5));
-			plot_pojo.setSowedseed(cursor.getString(6));
-			plot_pojo.setSowingqty(cursor.getString(7));
-			plot_pojo.setIsMachineryUsed(cursor.getString(8));
-			plot_pojo.setMachineryUsage(cursor.getString(9));
-			plot_pojo.setYieldExpectation(cursor.getString(10));
-			plot_pojo.setPlotStatus(cursor.getString(11));
-			plot_pojo.setWalkingDistance(cursor.getString(12));
-			plot_pojo.setSoiltype(cursor.getString(13));
-			plot_pojo.setDrainagetype(cursor.getString(14));
-			plot_pojo.setCroplastseason(cursor.getString(15));
-			plot_pojo.setLastharvest(cursor.getString(16));
-			plot_pojo.setLastresidue(cursor.getString(17));
-			plot_pojo.setProductivityRabi(cursor.getString(18));
-			plot_pojo.setServerID(cursor.getString(19));
-			plot_pojo.setIsSynch(cursor.getString(20));
+			plot_pojo.setSowingdate(cursor.getString(6));
+			plot_pojo.setSowedseed(cursor.getString(7));
+			plot_pojo.setSowingqty(cursor.getString(8));
+			plot_pojo.setIsMachineryUsed(cursor.getString(9));
+			plot_pojo.setMachineryUsage(cursor.getString(10));
+			plot_pojo.setYieldExpectation(cursor.getString(11));
+			plot_pojo.setPlotStatus(cursor.getString(12));
+			plot_pojo.setWalkingDistance(cursor.getString(13));
+			plot_pojo.setSoiltype(cursor.getString(14));
+			plot_pojo.setDrainagetype(cursor.getString(15));
+			plot_pojo.setCroplastseason(cursor.getString(16));
+			plot_pojo.setLastharvest(cursor.getString(17));
+			plot_pojo.setLastresidue(cursor.getString(18));
+			plot_pojo.setProductivityRabi(cursor.getString(19));
+			plot_pojo.setServerID(cursor.getString(20));
+			plot_pojo.setIsSynch(cursor.getString(21));
 			System.out.println ("## cursorPlot.getColumnName(3):" + cursor.getColumnName(3));
 			plot.add(plot_pojo);
 			Log.d("Passing Array List", String.valueOf(plot));

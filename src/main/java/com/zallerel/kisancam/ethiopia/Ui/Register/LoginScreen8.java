@@ -690,7 +690,7 @@ public class LoginScreen8 extends AppCompatActivity {
         pDialog.setCancelable(false);
         pDialog.show();
 
-        StringRequest strReq = new StringRequest(Request.Method.POST, "http://insurance-api.example/CommonAPI/api/Ethiopia/InsertFarmerDetails", createMyReqSuccessListener(), createMyReqErrorListener()) {
+        StringRequest strReq = new StringRequest(Request.Method.POST, "https://insurance-api.example/CommonAPI/api/Ethiopia/InsertFarmerDetails", createMyReqSuccessListener(), createMyReqErrorListener()) {
             @Override
             public byte[] getBody() throws AuthFailureError {
                 return param.getBytes();
