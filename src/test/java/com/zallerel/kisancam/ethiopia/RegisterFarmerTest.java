@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.EditText;
 
 import com.zallerel.kisancam.ethiopia.Storage.DataBase.MyDataBase;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,9 +58,27 @@ public class RegisterFarmerTest extends AppRun {
     }
 
     @Test
-    public void lastNameAndAgeAreChecked() {
+    public void refusedOrUnsentRegistrationCanBeSentAgain() {
+        LoginScreen8 first = fillIn("almaz");
+        click(first, R.id.btnCompleteRegistration);
+        next(first);
+        LoginScreen8 again = fillIn("almaz");
+        click(again, R.id.btnCompleteRegistration);
+        waitFor(() -> "This user name is already registered".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(again.findViewById(R.id.btnCompleteRegistration).isEnabled());
+        server.stop();
+        click(again, R.id.btnCompleteRegistration);
+        waitFor(() -> !"This user name is already registered".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(again.findViewById(R.id.btnCompleteRegistration).isEnabled());
+        assertEquals(1, server.farmers.size());
+    }
+
+    @Test
+    public void phoneLastNameAgeAndPhotoAreChecked() throws Exception {
         LoginScreen1 one = next(click(agentHome(), R.id.btnRegisterFarmer));
         type(one, R.id.etLoginScreen1UserName, "almaz");
+        click(one, R.id.PhoneYes);
+        type(one, R.id.etLoginScreen1MobileNo, "0911");
         click(one, R.id.PhoneNo);
         click(one, R.id.btnLoginScreen1Next);
         LoginScreen2 two = next(one);
@@ -71,6 +91,13 @@ public class RegisterFarmerTest extends AppRun {
         click(two, R.id.btnLoginScreen2Next);
         assertEquals("Enter an age between 11 and 99", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(two).getNextStartedActivity());
+        // The photo cannot be written: a file stands where its folder should be.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "EthiopiaImages").createNewFile());
+        click(two, R.id.ivLoginScreen2Capture);
+        cameraApp(two);
+        type(two, R.id.etLoginScreen2Age, "40");
+        click(two, R.id.btnLoginScreen2Next);
+        assertEquals("Take the farmer's photo", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

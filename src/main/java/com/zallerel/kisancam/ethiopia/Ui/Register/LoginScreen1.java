@@ -183,7 +183,7 @@ public class LoginScreen1 extends AppCompatActivity{
                 {
                     etLoginScreen1MobileNo.setError(getResources().getString(R.string.mobileError));
                 }
-                else if(etLoginScreen1MobileNo.getText().toString().length()>0 & etLoginScreen1MobileNo.getText().toString().length()<=9)
+                else if(Validcheck.equals("Yes") && etLoginScreen1MobileNo.getText().toString().length()>0 & etLoginScreen1MobileNo.getText().toString().length()<=9)
                 {
                     etLoginScreen1MobileNo.setError(getResources().getString(R.string.mobileLength));
                 }

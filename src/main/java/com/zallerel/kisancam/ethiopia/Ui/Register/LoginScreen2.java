@@ -240,9 +240,11 @@ public class LoginScreen2 extends AppCompatActivity {
                 FileOutputStream out = new FileOutputStream(newImage);
                 bitmap.compress(Bitmap
                         .CompressFormat.JPEG, 100, out);
+                out.close();
                 Log.d("File Download", "Successful");
             } catch (IOException e) {
                 e.printStackTrace();
+                bitmap = null;
             }
             ivLoginScreen2Capture.setImageBitmap(bitmap);
         }

@@ -394,7 +394,7 @@ public class LoginScreen3Offline extends AppCompatActivity {
     }
 
     /**
-     * Every key event is consumed by returning true; only Back has an effect, closing this screen.
+     * Back closes this screen; other keys go to the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -404,6 +404,6 @@ public class LoginScreen3Offline extends AppCompatActivity {
 
             finish();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 }

@@ -584,9 +584,9 @@ public class LoginScreen3Online extends AppCompatActivity {
                         StateArrayListid.add("" + id);
 
                     }
-                    // Expects a non-empty array. An empty one makes get(0) throw
-                    // IndexOutOfBoundsException, which the JSONException catch does not cover.
-                    SelectedStateID = StateArrayListid.get(0);
+                    // The first region becomes the default ID; an empty array leaves it unset.
+                    if (!StateArrayListid.isEmpty())
+                        SelectedStateID = StateArrayListid.get(0);
 
 
                 } catch (JSONException e) {
@@ -667,9 +667,9 @@ public class LoginScreen3Online extends AppCompatActivity {
                         DistrictsArrayIDList.add("" + id);
 
                     }
-                    // The first zone becomes the default ID. As with regions, the array must not
-                    // be empty.
-                    SelectedDistaricID = DistrictsArrayIDList.get(0);
+                    // The first zone becomes the default ID; an empty array leaves it unset.
+                    if (!DistrictsArrayIDList.isEmpty())
+                        SelectedDistaricID = DistrictsArrayIDList.get(0);
                 } catch (JSONException e) {
                     System.out.println("## eee: " + e);
                     e.printStackTrace();
@@ -738,9 +738,9 @@ public class LoginScreen3Online extends AppCompatActivity {
                         BlockArrayIDList.add("" + id);
 
                     }
-                    // The first entry becomes the default block ID. This requires a non-empty
-                    // array.
-                    SelectedBlockId = BlockArrayIDList.get(0);
+                    // The first entry becomes the default block ID; an empty array leaves it unset.
+                    if (!BlockArrayIDList.isEmpty())
+                        SelectedBlockId = BlockArrayIDList.get(0);
 
                 } catch (JSONException e) {
                     System.out.println("## eee: " + e);
@@ -798,10 +798,12 @@ public class LoginScreen3Online extends AppCompatActivity {
                         VillageArrayList.add(name);
                         VillageArrayIDList.add("" + id);
                     }
-                    // The first entry becomes the default name and ID. This requires a non-empty
-                    // array.
-                    SelectedVillageName = VillageArrayList.get(0);
-                    SelectedVillageId = VillageArrayIDList.get(0);
+                    // The first entry becomes the default name and ID; an empty array leaves them
+                    // unset.
+                    if (!VillageArrayList.isEmpty()) {
+                        SelectedVillageName = VillageArrayList.get(0);
+                        SelectedVillageId = VillageArrayIDList.get(0);
+                    }
 
                 } catch (JSONException e) {
                     System.out.println("## eee: " + e);
@@ -869,9 +871,11 @@ public class LoginScreen3Online extends AppCompatActivity {
                         VillageArrayIDList.add("" + id);
                     }
                     // The first kebele is stored as the default, but the Next button still
-                    // requires the field text to be set by a pick.
-                    SelectedVillageName = VillageArrayList.get(0);
-                    SelectedVillageId= VillageArrayIDList.get(0);
+                    // requires the field text to be set by a pick. An empty array leaves them unset.
+                    if (!VillageArrayList.isEmpty()) {
+                        SelectedVillageName = VillageArrayList.get(0);
+                        SelectedVillageId= VillageArrayIDList.get(0);
+                    }
                 } catch (JSONException e) {
                     System.out.println("## eee: " + e);
                     e.printStackTrace();
@@ -945,10 +949,12 @@ public class LoginScreen3Online extends AppCompatActivity {
                         BlockArrayIDList.add("" + id);
 
                     }
-                    // The first woreda becomes the default ID and name. This requires a non-empty
-                    // array.
-                    SelectedBlockId = BlockArrayIDList.get(0);
-                    SelectedBlockName = BlockArrayList.get(0);
+                    // The first woreda becomes the default ID and name; an empty array leaves them
+                    // unset.
+                    if (!BlockArrayIDList.isEmpty()) {
+                        SelectedBlockId = BlockArrayIDList.get(0);
+                        SelectedBlockName = BlockArrayList.get(0);
+                    }
 
                 } catch (JSONException e) {
                     System.out.println("## eee: " + e);

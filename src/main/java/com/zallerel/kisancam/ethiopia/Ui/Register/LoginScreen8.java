@@ -664,11 +664,15 @@ public class LoginScreen8 extends AppCompatActivity {
                         } else {
                             String Error = response.body().getError();
                             Toast.makeText(getApplicationContext(), Error, Toast.LENGTH_SHORT).show();
+                            nextScreen.setEnabled(true);
 
                         }
 
 
                     }
+                } else {
+                    Toast.makeText(LoginScreen8.this, "error occured " + response.code(), Toast.LENGTH_SHORT).show();
+                    nextScreen.setEnabled(true);
                 }
 
             }
@@ -677,6 +681,8 @@ public class LoginScreen8 extends AppCompatActivity {
             public void onFailure(Call<LoginResponse> call, Throwable t) {
 
                 pDialog.dismiss();
+                Toast.makeText(LoginScreen8.this, "" + t, Toast.LENGTH_SHORT).show();
+                nextScreen.setEnabled(true);
             }
         });
     }
