@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zallerel.kisancam.ethiopia.Model.RetakeIntialImage;
@@ -24,10 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.net.URL;
+import java.nio.file.Paths;
 import java.util.List;
+
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class RetakeAndMissingTest extends AppRun {
@@ -82,16 +87,28 @@ public class RetakeAndMissingTest extends AppRun {
         assertEquals("1", waiting.get(0).getFlag1());
     }
 
-    @Test
-    public void missingRepeatPictureIsUploadedAndLeavesThePage() throws IOException {
-        HomeDrawer home = farmerHome();
+    private String missingReport() throws IOException {
         String siteId = site("1");
         post("portal/api/ETAPK/InsertRepeatPicture", "{\"FarmerId\":" + farmerId() + ",\"SiteId\":" + siteId + ",\"Respondent\":1}");
         post("portal/api/ETAPK/InsertReports", "{\"FarmerId\":" + farmerId() + ",\"SiteId\":" + siteId + ",\"RepeatId\":"
                 + server.repeats.get(0).get("RepeatId") + ",\"Image\":\"/lost/a.jpg\",\"CreatedOn\":\"2026-12-05 09:00:00.000\"}");
+        return siteId;
+    }
+
+    @Test
+    public void missingRepeatPictureIsUploadedAndLeavesThePage() throws IOException {
+        HomeDrawer home = farmerHome();
+        String siteId = missingReport();
         Object reportId = server.reports.get(0).get("UniqueId");
 
         RecyclerView missing = missingPage(home);
+        // Away and back: the page's view is made again and lists the picture once.
+        Fragment page = home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        home.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        home.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        RecyclerView again = page.getView().findViewById(R.id.RvfriendList);
+        waitFor(() -> again.getAdapter() != null);
+        assertEquals(1, again.getAdapter().getItemCount());
         tapRow(missing, 0);
         RepeatImagUploader uploader = next(home);
         click(uploader, R.id.btnLoginScreen5Submit);
@@ -103,6 +120,24 @@ public class RetakeAndMissingTest extends AppRun {
         assertTrue(server.files.containsKey(farmerId() + "_1_" + siteId + "_" + reportId + "_repeat.JPG"));
         RecyclerView after = missingPage(Robolectric.buildActivity(HomeDrawer.class).setup().get());
         assertNull(after.getAdapter());
+    }
+
+    @Test
+    public void failedMissingPictureUploadStaysForAnotherTry() throws IOException {
+        HomeDrawer home = farmerHome();
+        String name = farmerId() + "_1_" + missingReport() + "_" + server.reports.get(0).get("UniqueId") + "_repeat.JPG";
+        tapRow(missingPage(home), 0);
+        RepeatImagUploader uploader = next(home);
+        click(uploader, R.id.siteinitial);
+        retakeCamera(uploader);
+        server.stop();
+        click(uploader, R.id.btnLoginScreen5Submit);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertNull(shadowOf(uploader).getNextStartedActivity());
+        server = new StubServer(PORT, Paths.get("stubs/server/data.json"));
+        click(uploader, R.id.btnLoginScreen5Submit);
+        next(uploader);
+        assertTrue(server.files.containsKey(name));
     }
 
     private static RecyclerView missingPage(HomeDrawer home) {

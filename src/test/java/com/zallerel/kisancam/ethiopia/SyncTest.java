@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.Map;
 
@@ -99,5 +100,19 @@ public class SyncTest extends AppRun {
         assertEquals(0, db.getTotalFarmerOffCount() + db.getTotalSiteCount() + db.getTotalRepeatCount() + db.getTotalRetakeIntialCount());
         RecyclerView reloaded = next(click(back, R.id.btnFarmers)).findViewById(R.id.RvfriendList);
         waitFor(() -> reloaded.getAdapter() != null && reloaded.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void failedPhotoUploadStopsTheSyncAndKeepsTheOfflineFarmer() {
+        LoginScreen8 eight = fillIn("kebede");
+        offline();
+        click(eight, R.id.btnCompleteRegistration);
+        next(eight);
+        MyDataBase db = new MyDataBase(RuntimeEnvironment.getApplication(), "db_data", null, 1);
+        assertTrue(new File(db.getFarmerOff().get(0).getFarmer_photographPath()).delete());
+        online();
+        next(click(agentHome(), R.id.btnFarmers));
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("FileNotFoundException"));
+        assertEquals(1, db.getTotalFarmerOffCount());
     }
 }

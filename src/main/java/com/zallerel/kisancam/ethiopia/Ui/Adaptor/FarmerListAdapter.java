@@ -131,7 +131,7 @@ public class FarmerListAdapter extends RecyclerView.Adapter<FarmerListAdapter.My
                 if (!connectionStatus.equals("Not connected to Internet")){
                     // While online, any unsynced site, repeat or farmer rows block switching
                     // farmers; the user is sent back to FarmerList instead.
-                    if (SiteCount>0||RepeatCount>0||FarmerCount>0){
+                    if (myDataBase.getTotalSiteCount()>0||myDataBase.getTotalRepeatCount()>0||myDataBase.getTotalFarmerOffCount()>0){
                         Toast.makeText(context.getApplicationContext(), "Sync the offline data", Toast.LENGTH_SHORT).show();
                         Intent activity3Intent = new Intent(context, FarmerList.class);
                         context.startActivity(activity3Intent);

@@ -135,6 +135,9 @@ public class RepeatPicture_Adaptor extends RecyclerView.Adapter<RepeatPicture_Ad
                         .centerCrop()
                         .placeholder(R.drawable.wheatfield1)
                         .into(holder.SiteImage);
+            } else {
+                Glide.with(context).clear(holder.SiteImage);
+                holder.SiteImage.setImageResource(R.drawable.wheatfield1);
             }
         } else {
 

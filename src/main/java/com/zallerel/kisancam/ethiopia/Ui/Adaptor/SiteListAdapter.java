@@ -100,6 +100,9 @@ public class SiteListAdapter extends RecyclerView.Adapter<SiteListAdapter.MyHold
                         .centerCrop()
                         .placeholder(R.drawable.wheatfield1)
                         .into(holder.SiteImage);
+            } else {
+                Glide.with(context).clear(holder.SiteImage);
+                holder.SiteImage.setImageResource(R.drawable.wheatfield1);
             }
 
 

@@ -281,8 +281,8 @@ public class FarmerList extends AppCompatActivity {
             }
         } else {
             String Farmerjson = " {\"UniqueId\":" +FarmerOff.get(IndexPlotFarmer).getUniqueId()+
-                    ",\"FirstName\":\"" + FarmerOff.get(IndexPlotFarmer).getFirstName() +
-                    "\",\"FatherName\": \"" +FarmerOff.get(IndexPlotFarmer).getFatherName() + "\",\"Gender\": \""
+                    ",\"FirstName\":" + JSONObject.quote(FarmerOff.get(IndexPlotFarmer).getFirstName()) +
+                    ",\"FatherName\": " + JSONObject.quote(FarmerOff.get(IndexPlotFarmer).getFatherName()) + ",\"Gender\": \""
                     + FarmerOff.get(IndexPlotFarmer).getGender()+ "\",\"Age\": \""
                     + FarmerOff.get(IndexPlotFarmer).getAge()+ "\",\"EducationId\": "
                     + FarmerOff.get(IndexPlotFarmer).getEducationId()+",\"Farmer_photographPath\": \""
@@ -294,9 +294,9 @@ public class FarmerList extends AppCompatActivity {
                     + FarmerOff.get(IndexPlotFarmer).getKebeleID() + ",\"MainPhoneNumber\":\""
                     + FarmerOff.get(IndexPlotFarmer).getMainPhoneNumber() + "\",\"ContactNumber\": 1,"
                     + "\"LanguageId\":1,"
-                    + "\"IMEI\": 1,\"ApkVersion\":1," + "\"Username\": \""
-                    + FarmerOff.get(IndexPlotFarmer).getUsername() + "\",\"Password\": "
-                    + FarmerOff.get(IndexPlotFarmer).getPassword() + ",\"TotalHectares\": "
+                    + "\"IMEI\": 1,\"ApkVersion\":1," + "\"Username\": "
+                    + JSONObject.quote(FarmerOff.get(IndexPlotFarmer).getUsername()) + ",\"Password\": "
+                    + JSONObject.quote(FarmerOff.get(IndexPlotFarmer).getPassword()) + ",\"TotalHectares\": "
                     +FarmerOff.get(IndexPlotFarmer).getTotalHectares()+ ",\"Crop\": \""
                     + FarmerOff.get(IndexPlotFarmer).getCrop() + "\",\"InsuredCrop\": \""
                     + FarmerOff.get(IndexPlotFarmer).getInsuredCrop() + "\",\"PromoCode\": "
@@ -350,8 +350,8 @@ public class FarmerList extends AppCompatActivity {
                     myDataBase.update_FarmerofflineFarmerId(uniqueId, FarmerID);
                     myDataBase.update_SiteofflineFarmerId(uniqueId, FarmerID);
                     myDataBase.update_repeatPicofflineFarmerId(uniqueId, FarmerID);
-                    new uploadprofilepic().execute();
                     pDialog.dismiss();
+                    new uploadprofilepic().execute();
                 } catch (JSONException e) {
 
                     System.out.println("## eee: " + e);
@@ -617,14 +617,16 @@ public class FarmerList extends AppCompatActivity {
                         + "\"CreatedOn\":\"" + repeat_sync.get(IndexPlotRepeat).getCreatedDateTime() + "\",\"ModifiedOn\":\""
                         + repeat_sync.get(IndexPlotRepeat).getCreatedDateTime() +  "\",\"ApproveComment\":\"\",\"ApproverId\":\"0\","
                         + "\"ApprovedOn\":\"" + repeat_sync.get(IndexPlotRepeat).getCreatedDateTime() + "\",\"SeasonCode\":\"" + SeasonCode+ "\"}";
-                UploadReportDetails(ImageJson);
+                UploadReportDetails(ImageJson, i);
 
             }
 
         }
     }
 
-    void UploadReportDetails(final String requestBody) {
+    void UploadReportDetails(final String requestBody, int index) {
+        if (pDialog != null && pDialog.isShowing())
+            pDialog.dismiss();
         pDialog = new ProgressDialog(this);
         pDialog.setMessage("Please wait...");
         pDialog.setCancelable(false);
@@ -633,7 +635,7 @@ public class FarmerList extends AppCompatActivity {
 
         StringRequest myReq = new StringRequest(Request.Method.POST,
                 myUrl,
-                createUploadReportDetailsSuccessListener(),
+                createUploadReportDetailsSuccessListener(index),
                 createUploadReportDetailsErrorListener()) {
             @Override
             public byte[] getBody() throws AuthFailureError {
@@ -649,7 +651,7 @@ public class FarmerList extends AppCompatActivity {
         Volley.newRequestQueue(this).add(myReq);
     }
 
-    private Response.Listener<String> createUploadReportDetailsSuccessListener() {
+    private Response.Listener<String> createUploadReportDetailsSuccessListener(final int index) {
         return new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -659,9 +661,12 @@ public class FarmerList extends AppCompatActivity {
                     JSONObject jobj = new JSONObject(response);
                     DamageIdNEW = jobj.getInt("UniqueId");
                     ReportId = DamageIdNEW;
-                    ReportUniqueId.add(String.valueOf(ReportId));
+                    // Each report id goes to its own image's place, whatever order the replies come in.
+                    while (ReportUniqueId.size() <= index)
+                        ReportUniqueId.add(null);
+                    ReportUniqueId.set(index, String.valueOf(ReportId));
 
-                    if (ReportUniqueId.size() == ImagePath.size()) {
+                    if (ReportUniqueId.size() == ImagePath.size() && !ReportUniqueId.contains(null)) {
                         new Create_Album_UploadFileForDamage().execute();
                     }
                 } catch (JSONException e) {
@@ -862,6 +867,8 @@ public class FarmerList extends AppCompatActivity {
     }
 
     private class uploadRetakeIntialImage extends AsyncTask<Void, Integer, String> {
+        int uploaded;
+
         @Override
         protected void onPreExecute() {
             pDialog = new ProgressDialog(FarmerList.this);
@@ -937,6 +944,7 @@ public class FarmerList extends AppCompatActivity {
 
                 int statusCode = response.getStatusLine().getStatusCode();
                 if (statusCode == 200) {
+                    uploaded++;
                     Thread.sleep(2000);
                     // Server response
                     responseString = EntityUtils.toString(r_entity);
@@ -962,6 +970,11 @@ public class FarmerList extends AppCompatActivity {
             if (pDialog.isShowing())
                 pDialog.dismiss();
             super.onPostExecute(result);
+            // A failed upload stops the sync here, so the offline rows stay for the next one.
+            if (uploaded == 0) {
+                Toast.makeText(FarmerList.this, "" + result, Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             IndexPlotRetakeImage = IndexPlotRetakeImage + 1;
 
@@ -974,6 +987,8 @@ public class FarmerList extends AppCompatActivity {
     }
 
     private class Create_Album_UploadFileForDamage extends AsyncTask<Void, Integer, String> {
+        int uploaded;
+
         @Override
         protected void onPreExecute() {
             pDialog = new ProgressDialog(FarmerList.this);
@@ -1041,6 +1056,7 @@ public class FarmerList extends AppCompatActivity {
 
                     int statusCode = response.getStatusLine().getStatusCode();
                     if (statusCode == 200) {
+                        uploaded++;
                         Thread.sleep(2000);
                         // Server response
                         responseString = EntityUtils.toString(r_entity);
@@ -1064,6 +1080,11 @@ public class FarmerList extends AppCompatActivity {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             pDialog.dismiss();
+            // A failed upload stops the sync here, so the offline rows stay for the next one.
+            if (uploaded < ImagePath.size()) {
+                Toast.makeText(FarmerList.this, "" + result, Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             IndexPlotRepeat = IndexPlotRepeat + 1;
             ImagePath.clear();
@@ -1077,6 +1098,8 @@ public class FarmerList extends AppCompatActivity {
 
     // upload site initial  image
     private class uploadSiteImage extends AsyncTask<Void, Integer, String> {
+        int uploaded;
+
         @Override
         protected void onPreExecute() {
             pDialog = new ProgressDialog(FarmerList.this);
@@ -1145,6 +1168,7 @@ public class FarmerList extends AppCompatActivity {
 
                 int statusCode = response.getStatusLine().getStatusCode();
                 if (statusCode == 200) {
+                    uploaded++;
 
                     // Server response
                     responseString = EntityUtils.toString(r_entity);
@@ -1167,6 +1191,11 @@ public class FarmerList extends AppCompatActivity {
             if (pDialog.isShowing())
                 pDialog.dismiss();
             super.onPostExecute(result);
+            // A failed upload stops the sync here, so the offline rows stay for the next one.
+            if (uploaded == 0) {
+                Toast.makeText(FarmerList.this, "" + result, Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             IndexPlotSite = IndexPlotSite + 1;
             AllsiteSynchData();
@@ -1179,6 +1208,8 @@ public class FarmerList extends AppCompatActivity {
     //Uploading Farmer Profile Picture
 
     private class uploadprofilepic extends AsyncTask<Void, Integer, String> {
+        int uploaded;
+
         @Override
         protected void onPreExecute() {
             pDialog = new ProgressDialog(FarmerList.this);
@@ -1248,6 +1279,7 @@ public class FarmerList extends AppCompatActivity {
 
                 int statusCode = response.getStatusLine().getStatusCode();
                 if (statusCode == 200) {
+                    uploaded++;
 
                     // Server response
                     responseString = EntityUtils.toString(r_entity);
@@ -1270,6 +1302,11 @@ public class FarmerList extends AppCompatActivity {
             if (pDialog.isShowing())
                 pDialog.dismiss();
             super.onPostExecute(result);
+            // A failed upload stops the sync here, so the offline rows stay for the next one.
+            if (uploaded == 0) {
+                Toast.makeText(FarmerList.this, "" + result, Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             IndexPlotFarmer = IndexPlotFarmer + 1;
             AllFarmerSync();

@@ -334,8 +334,8 @@ public class Home extends Fragment {
     }
 
     /**
-     * Copies the URL in stringUrl[0] to the file path in stringUrl[1]; any error is swallowed and
-     * leaves a partial or missing file.
+     * Copies the URL in stringUrl[0] to the file path in stringUrl[1]; on an error the partial
+     * file is deleted.
      */
     private class DownloadFile extends AsyncTask<String, Integer, String> {
         @Override
@@ -380,7 +380,7 @@ public class Home extends Fragment {
 
 
             } catch (Exception e) {
-
+                new File(stringUrl[1]).delete();
             }
 
             return null;

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -147,10 +148,12 @@ public class RepeatImagUploader extends AppCompatActivity {
     }
 
     /**
-     * Runs the upload off the main thread, shows percent progress, then opens HomeDrawer whatever
-     * the result.
+     * Runs the upload off the main thread, shows percent progress, then opens HomeDrawer once it
+     * succeeded.
      */
     private class uploadSiteImage extends AsyncTask< Void, Integer, String > {
+        int uploaded;
+        File renamed;
 
         @Override
         protected void onPreExecute() {
@@ -161,7 +164,7 @@ public class RepeatImagUploader extends AppCompatActivity {
             pDialog.setMax(100);
             pDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             // The Cancel button only closes the dialog; the upload keeps running and HomeDrawer
-            // still opens when it ends.
+            // still opens when it succeeds.
             pDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -208,6 +211,7 @@ public class RepeatImagUploader extends AppCompatActivity {
                 // The result of renameTo is ignored; if the rename fails the upload uses the new
                 // name, which may not exist, and fails with an IOException.
                 file.renameTo(testFile1);
+                renamed = testFile1;
                 String temp1 = testFile1.getAbsolutePath();
                 File sourceFile = new File("" + temp1);
                 entity.addPart("img", new FileBody(sourceFile));
@@ -217,9 +221,10 @@ public class RepeatImagUploader extends AppCompatActivity {
                 HttpEntity r_entity = response.getEntity();
 
                 int statusCode = response.getStatusLine().getStatusCode();
-                // Only 200 counts as success; any other status becomes an error text, and the
-                // result is not shown to the user either way.
+                // Only 200 counts as success; any other status becomes an error text, which is
+                // shown to the user.
                 if (statusCode == 200) {
+                    uploaded++;
                     // Server response
                     responseString = EntityUtils.toString(r_entity);
                 } else {
@@ -239,10 +244,16 @@ public class RepeatImagUploader extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(String result) {
-            // Starts HomeDrawer after every upload, success or failure.
+            // Starts HomeDrawer after a successful upload; a failed one leaves the user here.
             if (pDialog.isShowing())
                 pDialog.dismiss();
             super.onPostExecute(result);
+            if (uploaded == 0) {
+                if (renamed != null)
+                    renamed.renameTo(new File(SitePhotoPath));
+                Toast.makeText(RepeatImagUploader.this, "" + result, Toast.LENGTH_SHORT).show();
+                return;
+            }
             Intent intent = new Intent(RepeatImagUploader.this, HomeDrawer.class);
             startActivity(intent);
         }

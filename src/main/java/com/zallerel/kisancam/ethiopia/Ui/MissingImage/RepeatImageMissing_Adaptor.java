@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
@@ -165,6 +166,8 @@ public class RepeatImageMissing_Adaptor extends RecyclerView.Adapter< RepeatImag
      * Same upload as in RepeatImagUploader, using the ids and path copied from the tapped row.
      */
     private class uploadSiteImage extends AsyncTask< Void, Integer, String > {
+        int uploaded;
+        File renamed;
 
         @Override
         protected void onPreExecute() {
@@ -175,7 +178,7 @@ public class RepeatImageMissing_Adaptor extends RecyclerView.Adapter< RepeatImag
             pDialog.setMax(100);
             pDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             // The Cancel button only closes the dialog; the upload keeps running and HomeDrawer
-            // still opens when it ends.
+            // still opens when it succeeds.
             pDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -221,6 +224,7 @@ public class RepeatImageMissing_Adaptor extends RecyclerView.Adapter< RepeatImag
                 // The rename's result is ignored; if it fails, the upload of the new name fails
                 // with an IOException.
                 file.renameTo(testFile1);
+                renamed = testFile1;
                 String temp1 = testFile1.getAbsolutePath();
                 File sourceFile = new File("" + temp1);
                 entity.addPart("img", new FileBody(sourceFile));
@@ -232,6 +236,7 @@ public class RepeatImageMissing_Adaptor extends RecyclerView.Adapter< RepeatImag
 
                 int statusCode = response.getStatusLine().getStatusCode();
                 if (statusCode == 200) {
+                    uploaded++;
                     // Server response
                     responseString = EntityUtils.toString(r_entity);
                 } else {
@@ -254,6 +259,13 @@ public class RepeatImageMissing_Adaptor extends RecyclerView.Adapter< RepeatImag
             if (pDialog.isShowing())
                 pDialog.dismiss();
             super.onPostExecute(result);
+            // A failed upload leaves the user here, with the photo under its own name again.
+            if (uploaded == 0) {
+                if (renamed != null)
+                    renamed.renameTo(new File(SitePhotoPath));
+                Toast.makeText(context, "" + result, Toast.LENGTH_SHORT).show();
+                return;
+            }
             // context may not be an Activity; starting an activity from a non-Activity context
             // needs FLAG_ACTIVITY_NEW_TASK, which is not set here.
             Intent intent = new Intent(context, HomeDrawer.class);

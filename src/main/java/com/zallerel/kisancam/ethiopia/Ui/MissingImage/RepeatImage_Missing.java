@@ -81,6 +81,7 @@ public class RepeatImage_Missing extends Fragment {
             @Override
             public void onResponse(String s) {
                 try {
+                    repeatMissings.clear();
                     JSONArray jsonarray = new JSONArray(s);
                     for (int i = 0; i < jsonarray.length(); i++) {
                         JSONObject jsonobject = jsonarray.getJSONObject(i);

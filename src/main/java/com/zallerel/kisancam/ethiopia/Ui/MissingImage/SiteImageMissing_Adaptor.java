@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -167,6 +168,8 @@ public class SiteImageMissing_Adaptor extends RecyclerView.Adapter<SiteImageMiss
 
 
     private class uploadSiteImage extends AsyncTask<Void, Integer, String> {
+        int uploaded;
+        File renamed;
         @Override
         protected void onPreExecute() {
             pDialog = new ProgressDialog(context);
@@ -230,6 +233,7 @@ public class SiteImageMissing_Adaptor extends RecyclerView.Adapter<SiteImageMiss
                 // The boolean result is ignored; if the rename fails, the FileBody below points at
                 // a file that does not exist and the failure shows up as an IOException.
                 file.renameTo(testFile);
+                renamed = testFile;
 
                 String pathforsotringfile = testFile.getAbsolutePath();
                 testFile = new File("" + pathforsotringfile);
@@ -246,8 +250,9 @@ public class SiteImageMissing_Adaptor extends RecyclerView.Adapter<SiteImageMiss
 
                 int statusCode = response.getStatusLine().getStatusCode();
                 // Only status 200 reads the body; any other status or exception becomes a text
-                // message that onPostExecute does not look at.
+                // message that onPostExecute shows.
                 if (statusCode == 200) {
+                    uploaded++;
                     // Server response
                     responseString = EntityUtils.toString(r_entity);
                 } else {
@@ -268,8 +273,15 @@ public class SiteImageMissing_Adaptor extends RecyclerView.Adapter<SiteImageMiss
                 pDialog.dismiss();
 
             super.onPostExecute(status);
+            // A failed upload leaves the user here, with the photo under its own name again.
+            if (uploaded == 0) {
+                if (renamed != null)
+                    renamed.renameTo(new File(SitePhotoPath));
+                Toast.makeText(context, "" + status, Toast.LENGTH_SHORT).show();
+                return;
+            }
 
-            // Returns to the home screen whatever the upload result was.
+            // Returns to the home screen once the upload succeeded.
             Intent i = new Intent(context, HomeDrawer.class);
 
             context.startActivity(i);

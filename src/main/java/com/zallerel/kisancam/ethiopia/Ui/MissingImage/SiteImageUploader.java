@@ -9,6 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -25,6 +26,7 @@ import com.zallerel.kisancam.ethiopia.Storage.DataBase.MyDataBase;
 import com.zallerel.kisancam.ethiopia.Ui.EndrollSites.RetakeSiteInitialSurface;
 import com.zallerel.kisancam.ethiopia.Ui.Home.HomeDrawer;
 
+import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.mime.MultipartEntity;
 import org.apache.http.entity.mime.content.FileBody;
@@ -97,6 +99,9 @@ public class SiteImageUploader extends AppCompatActivity {
     }
 
     private class uploadInitialImage extends AsyncTask<Void, Void, String> {
+        boolean uploaded;
+        File photo, named;
+
         @Override
         protected void onPreExecute() {
             pDialog = new ProgressDialog(SiteImageUploader.this);
@@ -107,15 +112,17 @@ public class SiteImageUploader extends AppCompatActivity {
 
         @Override
         protected String doInBackground(Void... params) {
-            File photo = new File(SitePhotoPath);
-            File named = new File(photo.getParent(), myDataBase.getUniqueId() + "_" + CropId + "_" + SiteId + "_initial.JPG");
+            photo = new File(SitePhotoPath);
+            named = new File(photo.getParent(), myDataBase.getUniqueId() + "_" + CropId + "_" + SiteId + "_initial.JPG");
             photo.renameTo(named);
             HttpPost httppost = new HttpPost(Config.MAINAPI + "UploadImageFiles?SeasonCode=" + myDataBase.getSeasonCode());
             MultipartEntity entity = new MultipartEntity();
             entity.addPart("img", new FileBody(named));
             httppost.setEntity(entity);
             try {
-                return EntityUtils.toString(new DefaultHttpClient().execute(httppost).getEntity());
+                HttpResponse response = new DefaultHttpClient().execute(httppost);
+                uploaded = response.getStatusLine().getStatusCode() == 200;
+                return uploaded ? EntityUtils.toString(response.getEntity()) : "Error occurred! Http Status Code: " + response.getStatusLine().getStatusCode();
             } catch (IOException e) {
                 return e.toString();
             }
@@ -124,6 +131,12 @@ public class SiteImageUploader extends AppCompatActivity {
         @Override
         protected void onPostExecute(String result) {
             pDialog.dismiss();
+            // A failed upload leaves the user here, with the photo under its own name again.
+            if (!uploaded) {
+                named.renameTo(photo);
+                Toast.makeText(SiteImageUploader.this, "" + result, Toast.LENGTH_SHORT).show();
+                return;
+            }
             startActivity(new Intent(SiteImageUploader.this, HomeDrawer.class));
         }
     }
