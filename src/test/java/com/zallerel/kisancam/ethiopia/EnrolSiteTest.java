@@ -1,10 +1,18 @@
 package com.zallerel.kisancam.ethiopia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -15,6 +23,8 @@ import com.zallerel.kisancam.ethiopia.Storage.DataBase.MyDataBase;
 import com.zallerel.kisancam.ethiopia.Ui.EndrollSites.Enroll_Site_1;
 import com.zallerel.kisancam.ethiopia.Ui.EndrollSites.Enroll_site_3;
 import com.zallerel.kisancam.ethiopia.Ui.EndrollSites.Enroll_site_7;
+import com.zallerel.kisancam.ethiopia.Ui.EndrollSites.RetakeSiteInitialSurface;
+import com.zallerel.kisancam.ethiopia.Ui.EndrollSites.SiteIntialSurface;
 import com.zallerel.kisancam.ethiopia.Ui.Home.HomeDrawer;
 
 import org.junit.Test;
@@ -22,10 +32,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
+
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class EnrolSiteTest extends AppRun {
@@ -62,9 +78,57 @@ public class EnrolSiteTest extends AppRun {
         click(seven, R.id.btnSubmit);
         home = next(seven);
         assertEquals(1, db.getTotalSiteCountByFarmerId(String.valueOf(site.get("FarmerId"))));
+        assertEquals("1", db.getAllsiteDetailsforSync().get(0).getSoilTypeId());
         assertEquals(1, server.sites.size());
         RecyclerView offlineList = home.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView().findViewById(R.id.RvfriendList);
         assertEquals(2, offlineList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void siteWithoutLocationTakesTheLaterFixAndAFailedSubmitCanBeRepeated() throws Exception {
+        Enroll_site_7 enrolled = enrol(next(click(farmerHome(), R.id.AddSite1)), "North field");
+        Intent noFix = new Intent(enrolled.getIntent()).putExtra("Latitude", "0").putExtra("Longitude", "0");
+        Enroll_site_7 seven = Robolectric.buildActivity(Enroll_site_7.class, noFix).setup().get();
+        for (int id : new int[]{R.id.spSoilTypeScreentypes, R.id.spSoilTypeScreenDrainage, R.id.spSoilTypeScreenFertility, R.id.spSlope}) {
+            ((Spinner) seven.findViewById(id)).setSelection(1);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        LocationManager lm = (LocationManager) seven.getSystemService(Context.LOCATION_SERVICE);
+        int listeners = shadowOf(lm).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size();
+        click(seven, R.id.btnSubmit);
+        click(seven, R.id.btnSubmit);
+        assertEquals(listeners + 1, shadowOf(lm).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size());
+        fix(9.1, 38.8);
+
+        server.stop();
+        click(seven, R.id.btnSubmit);
+        waitFor(() -> seven.findViewById(R.id.btnSubmit).isEnabled());
+        List<Map<String, Object>> farmers = server.farmers;
+        server = new StubServer(PORT, Paths.get("stubs/server/data.json"));
+        server.farmers.addAll(farmers);
+        click(seven, R.id.btnSubmit);
+        next(seven);
+        assertEquals("9.1", String.valueOf(server.sites.get(0).get("Latitude")));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
+    }
+
+    @Test
+    public void cameraScreensCloseOnBackAndOfferOnlyASavedPhoto() throws Exception {
+        // The photo cannot be written: a file stands where its folder should be.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "EthiopiaImages").createNewFile());
+        for (Class<? extends Activity> type : Arrays.asList(SiteIntialSurface.class, RetakeSiteInitialSurface.class)) {
+            Activity camera = Robolectric.buildActivity(type).setup().get();
+            takePicture(camera, R.id.surfaceView2);
+            click(camera, R.id.buttonClick);
+            assertEquals("The photo could not be saved", ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+            camera.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            camera.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            assertTrue(camera.isFinishing());
+            assertEquals("", shadowOf(camera).getResultIntent().getStringExtra("filepath"));
+        }
     }
 
     @Test

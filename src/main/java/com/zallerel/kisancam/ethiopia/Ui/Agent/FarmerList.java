@@ -407,7 +407,7 @@ public class FarmerList extends AppCompatActivity {
                     + siteSynch.get(IndexPlotSite).getSpecifySeedVariety()
                     + "\",\"TypicalYield\":" + siteSynch.get(IndexPlotSite).getTypicalYield() + ",\"TypicalYieldUnits\":\"\",\"ExpectedYield\":" + siteSynch.get(IndexPlotSite).getExpectedYield() +
                     ",\"ExpectedYieldUnits\":\"\",\"SoilTypeId\":"
-                    + siteSynch.get(IndexPlotSite).getSoilType() + ",\"SoilTypeOthers\":\""
+                    + siteSynch.get(IndexPlotSite).getSoilTypeId() + ",\"SoilTypeOthers\":\""
                     + siteSynch.get(IndexPlotSite).getSpecifySoilType()
                     + "\",\"DrainageTypeId\":" + siteSynch.get(IndexPlotSite).getDrainageTypeId() + ",\"SoilFertilityTypeId\":" + siteSynch.get(IndexPlotSite).getSoilFertilityTypeId()
                     + ",\"ErosionTypeId\":" + siteSynch.get(IndexPlotSite).getErosionTypeId() + ",\"SlopeTypeId\":" + siteSynch.get(IndexPlotSite).getIrrigationTypeId()

@@ -215,6 +215,7 @@ public class Enroll_Site_1 extends AppCompatActivity {
                 } catch (JSONException e) {
                     System.out.println("## eee: " + e);
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "" + e, Toast.LENGTH_SHORT).show();
                 }
             }
         };

@@ -395,8 +395,8 @@ public class Enroll_site_7 extends AppCompatActivity {
                                         siteSynch.setInitialImagepath(SitePhotoPath);
                                         siteSynch.setIrrigationType("");
                                         siteSynch.setIrrigationTypeId(SlopeId);
-                                        siteSynch.setSoilTypeId(SoilType);
-                                        siteSynch.setSoilType(SoilTypeId);
+                                        siteSynch.setSoilTypeId(SoilTypeId);
+                                        siteSynch.setSoilType(SoilType);
                                         siteSynch.setSpecifySoilType(soiltypeSpecificText.getText().toString().trim());
                                         siteSynch.setDrainageTypeId(DrainageTypeId);
                                         siteSynch.setErosionTypeId(ErosionTypeId);
@@ -510,8 +510,8 @@ public class Enroll_site_7 extends AppCompatActivity {
                                     siteSynch.setInitialImagepath(SitePhotoPath);
                                     siteSynch.setIrrigationType("");
                                     siteSynch.setIrrigationTypeId(SlopeId);
-                                    siteSynch.setSoilTypeId(SoilType);
-                                    siteSynch.setSoilType(SoilTypeId);
+                                    siteSynch.setSoilTypeId(SoilTypeId);
+                                    siteSynch.setSoilType(SoilType);
                                     siteSynch.setSpecifySoilType(soiltypeSpecificText.getText().toString().trim());
                                     siteSynch.setDrainageTypeId(DrainageTypeId);
                                     siteSynch.setErosionTypeId(ErosionTypeId);
@@ -623,8 +623,8 @@ public class Enroll_site_7 extends AppCompatActivity {
                                                 siteSynch.setInitialImagepath(SitePhotoPath);
                                                 siteSynch.setIrrigationType("");
                                                 siteSynch.setIrrigationTypeId(SlopeId);
-                                                siteSynch.setSoilTypeId(SoilType);
-                                                siteSynch.setSoilType(SoilTypeId);
+                                                siteSynch.setSoilTypeId(SoilTypeId);
+                                                siteSynch.setSoilType(SoilType);
                                                 siteSynch.setSpecifySoilType(soiltypeSpecificText.getText().toString().trim());
                                                 siteSynch.setDrainageTypeId(DrainageTypeId);
                                                 siteSynch.setErosionTypeId(ErosionTypeId);
@@ -723,8 +723,8 @@ public class Enroll_site_7 extends AppCompatActivity {
                                             siteSynch.setInitialImagepath(SitePhotoPath);
                                             siteSynch.setIrrigationType("");
                                             siteSynch.setIrrigationTypeId(SlopeId);
-                                            siteSynch.setSoilTypeId(SoilType);
-                                            siteSynch.setSoilType(SoilTypeId);
+                                            siteSynch.setSoilTypeId(SoilTypeId);
+                                            siteSynch.setSoilType(SoilType);
                                             siteSynch.setSpecifySoilType(soiltypeSpecificText.getText().toString().trim());
                                             siteSynch.setDrainageTypeId(DrainageTypeId);
                                             siteSynch.setErosionTypeId(ErosionTypeId);
@@ -828,7 +828,9 @@ public class Enroll_site_7 extends AppCompatActivity {
         call.enqueue(new Callback<com.zallerel.kisancam.ethiopia.Model.SiteInsertResponse>() {
             @Override
             public void onResponse(Call<com.zallerel.kisancam.ethiopia.Model.SiteInsertResponse> call, Response<com.zallerel.kisancam.ethiopia.Model.SiteInsertResponse> response) {
-                // A non-200 response only dismisses the dialog. The submit button stays disabled.
+                // Closed first: the image upload task started below makes its own dialog.
+                pDialog.dismiss();
+                // A refused or non-200 response is shown and the submit button can be used again.
                 if (response.code() == 200 && response.isSuccessful()) {
                     String err;
                     // A SiteId of 0 means the server refused the insert, and its error text is
@@ -854,18 +856,20 @@ public class Enroll_site_7 extends AppCompatActivity {
                     } else {
                         err = response.body().getError();
                         Toast.makeText(getApplicationContext(), err, Toast.LENGTH_SHORT).show();
+                        btnSubmit.setEnabled(true);
                     }
 
+                } else {
+                    Toast.makeText(getApplicationContext(), "error occured " + response.code(), Toast.LENGTH_SHORT).show();
+                    btnSubmit.setEnabled(true);
                 }
-                // When the site is accepted, the image upload task starts before this dismissal.
-                // That task assigns pDialog itself in onPreExecute, on the main thread, and this
-                // call closes the dialog pDialog then refers to.
-                pDialog.dismiss();
             }
 
             @Override
             public void onFailure(Call<com.zallerel.kisancam.ethiopia.Model.SiteInsertResponse> call, Throwable t) {
                 pDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "" + t, Toast.LENGTH_SHORT).show();
+                btnSubmit.setEnabled(true);
             }
         });
     }
@@ -1089,24 +1093,34 @@ public class Enroll_site_7 extends AppCompatActivity {
     }
 
     /**
-     * Every key is reported as handled. Back closes this screen, and other keys are not passed on.
+     * Back closes this screen; other keys get the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
+    }
+
+    private final Listener listener = new Listener();
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        locationManager.removeUpdates(listener);
     }
 
     private class Listener implements LocationListener {
 
         @Override
         public void onLocationChanged(Location loc) {
-            // Updating the fields is what lets the next submit pass the non-zero location check.
-            // The coordinates sent are still the SiteLat and SiteLong from the intent.
+            // Updating the fields is what lets the next submit pass the non-zero location check,
+            // and the fix is the location that is sent and stored.
             longitude = loc.getLongitude();
             latitude = loc.getLatitude();
+            SiteLat = String.valueOf(latitude);
+            SiteLong = String.valueOf(longitude);
             handleLatLng(latitude, longitude);
         }
 
@@ -1130,9 +1144,9 @@ public class Enroll_site_7 extends AppCompatActivity {
             ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, MY_PERMISSIONS_REQUEST_LOCATION);
         } else {
             // Both GPS and network providers report at most once per second or per 1 m of
-            // movement. A new listener is registered on every call and none is removed.
-            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 1, new Listener());
-            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 1, new Listener());
+            // movement. The one listener replaces its earlier request and is removed at destroy.
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 1, listener);
+            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 1, listener);
         }
     }
 

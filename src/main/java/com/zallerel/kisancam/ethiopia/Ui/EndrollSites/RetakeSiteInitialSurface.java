@@ -98,11 +98,13 @@ public class RetakeSiteInitialSurface extends Activity implements SurfaceHolder.
             // The millisecond timestamp prefix keeps each capture, including retakes, in its own
             // file, so earlier shots are never overwritten.
             File outputFile = new File(file_path, System.currentTimeMillis() + "InitialImages.jpg");
+            boolean saved = false;
             try {
                 FileOutputStream fos = new FileOutputStream(outputFile);
                 correctBmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
                 fos.close();
+                saved = true;
             } catch (FileNotFoundException e) {
                 Log.d("In Saving File", "" + e);
             } catch (IOException e) {
@@ -111,7 +113,10 @@ public class RetakeSiteInitialSurface extends Activity implements SurfaceHolder.
             // The preview stops after takePicture, so it is restarted here to keep the camera live
             // behind the dialog in case the user retakes.
             camera.startPreview();
-            alert(outputFile);
+            if (saved)
+                alert(outputFile);
+            else
+                Toast.makeText(getApplicationContext(), "The photo could not be saved", Toast.LENGTH_LONG).show();
         }
     };
     private boolean previewing = false;
@@ -177,6 +182,8 @@ public class RetakeSiteInitialSurface extends Activity implements SurfaceHolder.
      * cannot be changed while previewing.
      */
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+        if (camera == null)
+            return;
         if (previewing) {
             camera.stopPreview();
             previewing = false;
@@ -188,12 +195,17 @@ public class RetakeSiteInitialSurface extends Activity implements SurfaceHolder.
 
             parameters.setWhiteBalance(Camera.Parameters.WHITE_BALANCE_DAYLIGHT);
             // Parameters are applied twice so that white balance is already set even if the focus
-            // mode step throws; a device without 640x480 or continuous-picture focus can reject
-            // setParameters with a RuntimeException, which this catch does not handle.
-            camera.setParameters(parameters);
+            // mode step throws; a device without 640x480 or continuous-picture focus rejects
+            // setParameters with a RuntimeException, and the preview still starts.
+            try {
+                camera.setParameters(parameters);
 
-            parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
-            camera.setParameters(parameters);
+                parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+                camera.setParameters(parameters);
+            } catch (RuntimeException e) {
+                // A camera without these sizes or this focus mode refuses them and keeps its own.
+                e.printStackTrace();
+            }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 camera.setAutoFocusMoveCallback((Camera.AutoFocusMoveCallback) cb);
@@ -225,6 +237,8 @@ public class RetakeSiteInitialSurface extends Activity implements SurfaceHolder.
      * reopens it when the surface returns.
      */
     public void surfaceDestroyed(SurfaceHolder holder) {
+        if (camera == null)
+            return;
         camera.stopPreview();
         camera.release();
         camera = null;
@@ -246,8 +260,8 @@ public class RetakeSiteInitialSurface extends Activity implements SurfaceHolder.
     }
 
     /**
-     * Back is consumed: the empty path result is set but the screen stays open, and every other
-     * key is swallowed too because true is always returned.
+     * Back sets the empty path result and then closes the screen through onBackPressed; other keys
+     * get the default handling.
      */
     public boolean onKeyDown(int keyCode, KeyEvent msg) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -255,7 +269,7 @@ public class RetakeSiteInitialSurface extends Activity implements SurfaceHolder.
             result.putExtra("filepath", "");
             setResult(100, result);
         }
-        return true;
+        return super.onKeyDown(keyCode, msg);
     }
 
     /**

@@ -97,11 +97,13 @@ public class SiteIntialSurface extends Activity implements SurfaceHolder.Callbac
             // The timestamp prefix gives every capture and retake its own file name; old files are
             // left on storage.
             File outputFile = new File(file_path, System.currentTimeMillis() + "InitialImages.jpg");
+            boolean saved = false;
             try {
                 FileOutputStream fos = new FileOutputStream(outputFile);
                 correctBmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
                 fos.close();
+                saved = true;
             } catch (FileNotFoundException e) {
                 Log.d("In Saving File", "" + e);
             } catch (IOException e) {
@@ -110,7 +112,10 @@ public class SiteIntialSurface extends Activity implements SurfaceHolder.Callbac
             // Restarts the preview, which stops after a capture, so Retake works without reopening
             // the camera.
             camera.startPreview();
-            alert(outputFile);
+            if (saved)
+                alert(outputFile);
+            else
+                Toast.makeText(getApplicationContext(), "The photo could not be saved", Toast.LENGTH_LONG).show();
         }
     };
     private boolean previewing = false;
@@ -170,9 +175,11 @@ public class SiteIntialSurface extends Activity implements SurfaceHolder.Callbac
 
     /**
      * Stops any running preview before applying parameters, then restarts it; unsupported sizes or
-     * focus mode make setParameters throw a RuntimeException that escapes this IOException catch.
+     * focus mode make setParameters throw a RuntimeException, and the camera keeps its own.
      */
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+        if (camera == null)
+            return;
         if (previewing) {
             camera.stopPreview();
             previewing = false;
@@ -185,10 +192,15 @@ public class SiteIntialSurface extends Activity implements SurfaceHolder.Callbac
             parameters.setWhiteBalance(Camera.Parameters.WHITE_BALANCE_DAYLIGHT);
             // White balance is committed on its own first so it still applies if setting the focus
             // mode fails.
-            camera.setParameters(parameters);
+            try {
+                camera.setParameters(parameters);
 
-            parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
-            camera.setParameters(parameters);
+                parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+                camera.setParameters(parameters);
+            } catch (RuntimeException e) {
+                // A camera without these sizes or this focus mode refuses them and keeps its own.
+                e.printStackTrace();
+            }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 camera.setAutoFocusMoveCallback((Camera.AutoFocusMoveCallback) cb);
@@ -220,6 +232,8 @@ public class SiteIntialSurface extends Activity implements SurfaceHolder.Callbac
      * screen goes to the background.
      */
     public void surfaceDestroyed(SurfaceHolder holder) {
+        if (camera == null)
+            return;
         camera.stopPreview();
         camera.release();
         camera = null;
@@ -241,7 +255,8 @@ public class SiteIntialSurface extends Activity implements SurfaceHolder.Callbac
     }
 
     /**
-     * Back sets an empty path result but does not finish, and every key is reported as handled.
+     * Back sets an empty path result and then closes the screen through onBackPressed; other keys
+     * get the default handling.
      */
     public boolean onKeyDown(int keyCode, KeyEvent msg) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -249,7 +264,7 @@ public class SiteIntialSurface extends Activity implements SurfaceHolder.Callbac
             result.putExtra("filepath", "");
             setResult(100, result);
         }
-        return true;
+        return super.onKeyDown(keyCode, msg);
     }
 
     /**
