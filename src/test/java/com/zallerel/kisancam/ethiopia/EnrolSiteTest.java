@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zallerel.kisancam.ethiopia.Model.Site_Pojo;
 import com.zallerel.kisancam.ethiopia.Storage.DataBase.MyDataBase;
 import com.zallerel.kisancam.ethiopia.Ui.EndrollSites.Enroll_Site_1;
 import com.zallerel.kisancam.ethiopia.Ui.EndrollSites.Enroll_site_3;
@@ -26,6 +27,7 @@ import com.zallerel.kisancam.ethiopia.Ui.EndrollSites.Enroll_site_7;
 import com.zallerel.kisancam.ethiopia.Ui.EndrollSites.RetakeSiteInitialSurface;
 import com.zallerel.kisancam.ethiopia.Ui.EndrollSites.SiteIntialSurface;
 import com.zallerel.kisancam.ethiopia.Ui.Home.HomeDrawer;
+import com.zallerel.kisancam.ethiopia.Ui.RepeatPicture.MyCamera;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -115,11 +118,21 @@ public class EnrolSiteTest extends AppRun {
     }
 
     @Test
-    public void cameraScreensCloseOnBackAndOfferOnlyASavedPhoto() throws Exception {
+    public void cameraScreensWaitForTheCameraOfferOnlyASavedPhotoAndCloseOnBack() throws Exception {
         // The photo cannot be written: a file stands where its folder should be.
         assertTrue(new File(Environment.getExternalStorageDirectory(), "EthiopiaImages").createNewFile());
+        ArrayList<Site_Pojo> sites = new ArrayList<>(Arrays.asList(new Site_Pojo("North field", 501, 1, "9.03", "38.74", "",
+                "1", "", "", "", "1", "", "", "", "2026-12-01", "2026-12-01", "", "", "1", "x.jpg")));
+        Intent site = new Intent().putExtra("site_pojoArrayList", sites).putExtra("position", "0");
+        MyCamera repeatCamera = Robolectric.buildActivity(MyCamera.class, site).setup().get();
+        click(repeatCamera, R.id.buttonClick);
+        takePicture(repeatCamera, R.id.surfaceView1);
+        click(repeatCamera, R.id.buttonClick);
+        assertEquals("The photo could not be saved", ShadowToast.getTextOfLatestToast());
         for (Class<? extends Activity> type : Arrays.asList(SiteIntialSurface.class, RetakeSiteInitialSurface.class)) {
             Activity camera = Robolectric.buildActivity(type).setup().get();
+            // A tap before the surface has opened the camera does nothing.
+            click(camera, R.id.buttonClick);
             takePicture(camera, R.id.surfaceView2);
             click(camera, R.id.buttonClick);
             assertEquals("The photo could not be saved", ShadowToast.getTextOfLatestToast());

@@ -1,11 +1,16 @@
 package com.zallerel.kisancam.ethiopia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Context;
+import android.location.LocationManager;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 
 import com.zallerel.kisancam.ethiopia.Storage.DataBase.MyDataBase;
@@ -20,11 +25,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.Map;
+
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class RepeatPictureTest extends AppRun {
@@ -45,15 +55,35 @@ public class RepeatPictureTest extends AppRun {
         String siteId = enrolledSite("1");
         Repeat_Advice advice = tapSite();
         assertEquals(View.VISIBLE, advice.findViewById(R.id.repeat).getVisibility());
+        // The location poll keeps one listener, and a closed screen polls no more.
+        int listeners = gpsListeners();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(listeners, gpsListeners());
+        Robolectric.buildActivity(Repeat_Advice.class, advice.getIntent()).setup().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(listeners, gpsListeners());
+
         Repeat_Pic_Final_Submit_yes last = answer(advice, true);
+        listeners = gpsListeners();
         click(last, R.id.repeatpicfinalsub);
         assertEquals("Take atleast One Damage Image", ShadowToast.getTextOfLatestToast());
         click(last, R.id.camera1);
         cameraApp(last);
         click(last, R.id.camera2);
         cameraApp(last);
+        // Slot 1 retaken after slot 2: still two damage photos.
+        click(last, R.id.camera1);
+        cameraApp(last);
+        assertEquals(listeners, gpsListeners());
+        server.stop();
+        click(last, R.id.repeatpicfinalsub);
+        waitFor(() -> last.findViewById(R.id.repeatpicfinalsub).isEnabled());
+        server = new StubServer(PORT, Paths.get("stubs/server/data.json"));
         click(last, R.id.repeatpicfinalsub);
         next(last);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
 
         Map<String, Object> repeat = server.repeats.get(0);
         assertEquals(siteId, String.valueOf(repeat.get("SiteId")));
@@ -106,5 +136,10 @@ public class RepeatPictureTest extends AppRun {
         tapRow(homeSites(home), 0);
         assertEquals("Please wait till your picture has been approved by the expert", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    private static int gpsListeners() {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        return shadowOf(lm).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size();
     }
 }

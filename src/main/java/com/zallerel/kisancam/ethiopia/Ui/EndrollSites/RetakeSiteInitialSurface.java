@@ -113,6 +113,7 @@ public class RetakeSiteInitialSurface extends Activity implements SurfaceHolder.
             // The preview stops after takePicture, so it is restarted here to keep the camera live
             // behind the dialog in case the user retakes.
             camera.startPreview();
+            previewing = true;
             if (saved)
                 alert(outputFile);
             else
@@ -169,8 +170,10 @@ public class RetakeSiteInitialSurface extends Activity implements SurfaceHolder.
 
             @Override
             public void onClick(View v) {
-                // camera stays null if Camera.open failed in surfaceCreated, so a tap in that
-                // state throws.
+                // No camera, or a picture still being taken: the tap is ignored.
+                if (camera == null || !previewing)
+                    return;
+                previewing = false;
                 camera.takePicture(cameraShutterCallback, cameraPictureCallbackRaw,
                         cameraPictureCallbackJpeg);
             }

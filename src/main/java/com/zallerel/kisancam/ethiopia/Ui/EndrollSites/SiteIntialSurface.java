@@ -112,6 +112,7 @@ public class SiteIntialSurface extends Activity implements SurfaceHolder.Callbac
             // Restarts the preview, which stops after a capture, so Retake works without reopening
             // the camera.
             camera.startPreview();
+            previewing = true;
             if (saved)
                 alert(outputFile);
             else
@@ -166,7 +167,10 @@ public class SiteIntialSurface extends Activity implements SurfaceHolder.Callbac
 
             @Override
             public void onClick(View v) {
-                // Throws if the camera failed to open, because camera is still null.
+                // No camera, or a picture still being taken: the tap is ignored.
+                if (camera == null || !previewing)
+                    return;
+                previewing = false;
                 camera.takePicture(cameraShutterCallback, cameraPictureCallbackRaw,
                         cameraPictureCallbackJpeg);
             }

@@ -223,6 +223,10 @@ public class MyCamera extends Activity implements SurfaceHolder.Callback {
 
                     public void onClick(View v) {
 
+                        // No camera, or a picture still being taken: the tap is ignored.
+                        if (camera == null || !previewing)
+                            return;
+                        previewing = false;
                         camera.takePicture(cameraShutterCallback,
                                 cameraPictureCallbackRaw,
                                 cameraPictureCallbackJpeg);
@@ -253,12 +257,14 @@ public class MyCamera extends Activity implements SurfaceHolder.Callback {
                     // gets its own file in EthiopiaImages.
                     File file = new File(direct, System.currentTimeMillis()+ "RepeatInitial" +  ".jpg");
                     FileOutputStream fileOutputStream = null;
+                    boolean saved = false;
                     try {
                         fileOutputStream = new FileOutputStream(file);
                         // The JPEG is written at quality 80.
                         tempBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream);
                         fileOutputStream.flush();
                         fileOutputStream.close();
+                        saved = true;
 
                     } catch (FileNotFoundException e) {
                         Log.d("In Saving File", "" + e);
@@ -269,8 +275,12 @@ public class MyCamera extends Activity implements SurfaceHolder.Callback {
                     // The camera stops its preview after taking a picture, so it is restarted here
                     // to keep the viewfinder live behind the preview dialog.
                     camera.startPreview();
+                    previewing = true;
                     tempBitmap.recycle();
-                    alert(file);
+                    if (saved)
+                        alert(file);
+                    else
+                        Toast.makeText(getApplicationContext(), "The photo could not be saved", Toast.LENGTH_LONG).show();
                 }
             };
 
@@ -285,19 +295,20 @@ public class MyCamera extends Activity implements SurfaceHolder.Callback {
 
             public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-                // Only the back key finishes the activity. Returning true consumes every key, so
-                // other keys do nothing here.
+                // Only the back key finishes the activity; other keys get the default handling.
                 if (keyCode == KeyEvent.KEYCODE_BACK)
                 {
                     finish();
                 }
-                return true;
+                return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
             }
 
             public void surfaceChanged(SurfaceHolder holder, int format, int width,
                                        int height) {
                 // A running preview is stopped before parameters are changed and restarted once
-                // they have been applied.
+                // they have been applied. Without a camera there is nothing to set up.
+                if (camera == null)
+                    return;
                 if(previewing){
                     camera.stopPreview();
                     previewing = false;
@@ -311,7 +322,12 @@ public class MyCamera extends Activity implements SurfaceHolder.Callback {
                     parameters.setPictureSize(640, 480);
                     //limit the auto white balance mode to daylight 
                     parameters.setWhiteBalance(Camera.Parameters.WHITE_BALANCE_DAYLIGHT);
-                    camera.setParameters(parameters);
+                    try {
+                        camera.setParameters(parameters);
+                    } catch (RuntimeException e) {
+                        // A camera without 640x480 refuses these sizes and keeps its own.
+                        e.printStackTrace();
+                    }
                     camera.setPreviewDisplay(cameraSurfaceHolder);
                     camera.startPreview();
                     previewing = true;
@@ -342,6 +358,8 @@ public class MyCamera extends Activity implements SurfaceHolder.Callback {
                 // The camera is released when the surface goes away so that other apps can open
                 // it. previewing is reset so that surfaceChanged does not stop a camera that is no
                 // longer open.
+                if (camera == null)
+                    return;
                 camera.stopPreview();
                 camera.release();
                 camera = null;

@@ -314,7 +314,7 @@ public class Repeat_Advice extends AppCompatActivity {
                     // visibility update.
                     if (!json_.equals(null)) {
                         json_.getInt("SiteId");
-                        if (json_.getString("SiteName") != "null") {
+                        if (!json_.getString("SiteName").equals("null")) {
                             Approved = json_.getString("IsApproved");
                         }
                     }
@@ -368,9 +368,18 @@ public class Repeat_Advice extends AppCompatActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
         }
-        // Returning true consumes every key event, not only Back, so no other key reaches the
-        // default handling.
-        return true;
+        // Other keys get the default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
+    }
+
+    private final Listener listener = new Listener();
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The location poll and its updates end with the screen.
+        handler.removeCallbacksAndMessages(null);
+        locationManager.removeUpdates(listener);
     }
 
     /**
@@ -412,9 +421,9 @@ public class Repeat_Advice extends AppCompatActivity {
             ActivityCompat.requestPermissions(Repeat_Advice.this, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, MY_PERMISSIONS_REQUEST_LOCATION);
         } else {
             // Updates are requested from both GPS and network providers, at most once per second
-            // and per metre moved, each with its own new Listener.
-            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 1, new Listener());
-            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 1, new Listener());
+            // and per metre moved, with the one listener, whose new request replaces the last.
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 1, listener);
+            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 1, listener);
         }
     }
 

@@ -260,6 +260,7 @@ public class Repeat_Pic_Final_Submit_no extends AppCompatActivity {
                     FileOutputStream fos = new FileOutputStream(image);
                     // Quality 100 is the highest JPEG setting.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.close();
                     Log.d("File Download", "Successful");
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -280,6 +281,7 @@ public class Repeat_Pic_Final_Submit_no extends AppCompatActivity {
                 try {
                     FileOutputStream fos = new FileOutputStream(image);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.close();
                     Log.d("File Download", "Successful");
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -295,6 +297,7 @@ public class Repeat_Pic_Final_Submit_no extends AppCompatActivity {
                 try {
                     FileOutputStream fos = new FileOutputStream(image);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.close();
                     Log.d("File Download", "Successful");
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -310,6 +313,7 @@ public class Repeat_Pic_Final_Submit_no extends AppCompatActivity {
                 try {
                     FileOutputStream fos = new FileOutputStream(image);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.close();
                     Log.d("File Download", "Successful");
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -326,6 +330,7 @@ public class Repeat_Pic_Final_Submit_no extends AppCompatActivity {
                 try {
                     FileOutputStream fos = new FileOutputStream(image);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.close();
                     Log.d("File Download", "Successful");
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -397,10 +402,9 @@ public class Repeat_Pic_Final_Submit_no extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // Returning true for every key consumes all key presses here, and only back has an
-            // effect.
             finish();
         }
-        return true;
+        // Other keys get the default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 }

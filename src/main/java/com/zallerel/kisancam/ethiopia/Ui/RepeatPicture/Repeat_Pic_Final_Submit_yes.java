@@ -465,6 +465,7 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
                 try {
                     FileOutputStream fos = new FileOutputStream(forFileName);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.close();
                     Log.d("File Download", "Successful");
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -472,8 +473,8 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
                 String ss = forFileName.getAbsolutePath();
                 DamageImagePath1 = ss;
                 // On a retake of slot 1, the old path is removed before inserting, so slot 1 keeps
-                // a single entry. Without this, the list would grow and shift later slots.
-                if (ImageDetails.size() == 2) {
+                // a single entry, whether or not later slots are filled.
+                if (ImageDetails.size() > 1) {
                     ImageDetails.remove(1);
                 }
                 ImageDetails.add(1, DamageImagePath1);
@@ -491,15 +492,16 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
                 try {
                     FileOutputStream fos = new FileOutputStream(forFileName);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.close();
                     Log.d("File Download", "Successful");
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 String ss = forFileName.getAbsolutePath();
                 DamageImagePath2 = ss;
-                // The same replace-then-insert rule applies to slots 2 to 5: a list size of slot+1
-                // means the slot is already filled.
-                if (ImageDetails.size() == 3) {
+                // The same replace-then-insert rule applies to slots 2 to 5: a list longer than the
+                // slot number means the slot is already filled.
+                if (ImageDetails.size() > 2) {
                     ImageDetails.remove(2);
                 }
                 ImageDetails.add(2, DamageImagePath2);
@@ -514,13 +516,14 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
                 try {
                     FileOutputStream fos = new FileOutputStream(forFileName);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.close();
                     Log.d("File Download", "Successful");
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 String ss = forFileName.getAbsolutePath();
                 DamageImagePath3 = ss;
-                if (ImageDetails.size() == 4) {
+                if (ImageDetails.size() > 3) {
                     ImageDetails.remove(3);
                 }
                 ImageDetails.add(3, DamageImagePath3);
@@ -535,13 +538,14 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
                 try {
                     FileOutputStream fos = new FileOutputStream(forFileName);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.close();
                     Log.d("File Download", "Successful");
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 String ss = forFileName.getAbsolutePath();
                 DamageImagePath4 = ss;
-                if (ImageDetails.size() == 5) {
+                if (ImageDetails.size() > 4) {
                     ImageDetails.remove(4);
                 }
                 ImageDetails.add(4, DamageImagePath4);
@@ -555,13 +559,14 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
                 try {
                     FileOutputStream fos = new FileOutputStream(forFileName);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.close();
                     Log.d("File Download", "Successful");
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 String ss = forFileName.getAbsolutePath();
                 DamageImagePath5 = ss;
-                if (ImageDetails.size() == 6) {
+                if (ImageDetails.size() > 5) {
                     ImageDetails.remove(5);
                 }
                 ImageDetails.add(5, DamageImagePath5);
@@ -627,9 +632,11 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
         return new Response.ErrorListener() {
 
             public void onErrorResponse(VolleyError error) {
-                // On a network error, the dialog closes but the submit button stays disabled. The
-                // user cannot resend from this screen.
+                // On a network error, the dialog closes, the error shows and the submit button can
+                // be used again.
                 pDialog.dismiss();
+                Toast.makeText(Repeat_Pic_Final_Submit_yes.this, "" + error, Toast.LENGTH_SHORT).show();
+                repeatpicfinalsub.setEnabled(true);
             }
         };
     }
@@ -661,21 +668,22 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
                             + lng + "" + "," + "\"Status\":"
                             + "\"" + 0 + "\"" + "," + "\"Comment\":\"" + 1 + "\","+ "\"CreatedOn\":\"" + createdOn + "\",\"ModifiedOn\":\"" + createdOn
                             + "\",\"ApproveComment\":\"" + "" + "\",\"ApproverId\":\"" + 0 + "\",\"ApprovedOn\":\"" + createdOn + "\"," + "\"SeasonCode\":\"" + SeasonCode + "\"" + "}";
-                    UploadReportDetails(reportDetails);
+                    UploadReportDetails(reportDetails, i);
             }
         }
     }
 
-    void UploadReportDetails(final String Response) {
-        // Each report call creates its own dialog and overwrites pDialog. Each response then
-        // dismisses whichever dialog pDialog holds at that moment.
+    void UploadReportDetails(final String Response, int index) {
+        // Each report call closes a dialog still showing before it makes its own.
+        if (pDialog != null && pDialog.isShowing())
+            pDialog.dismiss();
         pDialog = new ProgressDialog(this);
         pDialog.setMessage("Please wait...");
         pDialog.setCancelable(false);
         pDialog.show();
         String url = Config.MAINAPI +"InsertReports";
         StringRequest loginSiteData = new StringRequest(Request.Method.POST,
-                url, createUploadReportDetailsSuccessListener(),
+                url, createUploadReportDetailsSuccessListener(index),
                 createUploadReportDetailsErrorListener()) {
 
             @Override
@@ -691,7 +699,7 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
         Volley.newRequestQueue(this).add(loginSiteData);
     }
 
-    private Response.Listener<String> createUploadReportDetailsSuccessListener() {
+    private Response.Listener<String> createUploadReportDetailsSuccessListener(final int index) {
         return new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -704,10 +712,14 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
                     // uploaded image file name.
                     DamageIdNEW = jsonObject.getInt("UniqueId");
                     ReportId  = DamageIdNEW;
-                    ReportUniqueId.add(String.valueOf(ReportId));
+                    // Each report id goes to its own image's place, whatever order the replies
+                    // come in.
+                    while (ReportUniqueId.size() <= index)
+                        ReportUniqueId.add(null);
+                    ReportUniqueId.set(index, String.valueOf(ReportId));
                     // The file upload starts once, when the last report reply arrives. If any
-                    // report fails, the sizes never match and no files are sent.
-                    if(ImageDetails.size() == ReportUniqueId.size()){
+                    // report fails, no files are sent.
+                    if(ImageDetails.size() == ReportUniqueId.size() && !ReportUniqueId.contains(null)){
                         new Create_Album_UploadFileForDamage().execute();
                     }
                 } catch (JSONException e) {
@@ -723,16 +735,20 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
 
             public void onErrorResponse(VolleyError error) {
                 pDialog.dismiss();
+                Toast.makeText(Repeat_Pic_Final_Submit_yes.this, "" + error, Toast.LENGTH_SHORT).show();
+                repeatpicfinalsub.setEnabled(true);
             }
         };
     }
 
     /**
-     * Uploads each image file in a background thread, then returns to HomeDrawer whatever the
-     * result.
+     * Uploads each image file in a background thread, then returns to HomeDrawer, where the
+     * Missing page offers any picture that did not arrive; a failure is shown first.
      */
     @SuppressWarnings("deprecation")
     private class Create_Album_UploadFileForDamage extends AsyncTask<Void, Integer, String> {
+        int uploaded;
+
         @Override
         protected void onPreExecute() {
             pDialog = new ProgressDialog(Repeat_Pic_Final_Submit_yes.this);
@@ -825,6 +841,7 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
 
                     int statusCode = response.getStatusLine().getStatusCode();
                     if (statusCode == 200) {
+                        uploaded++;
                         // There is a two-second pause after each successful upload, before the
                         // reply is read.
                         Thread.sleep(2000);
@@ -840,7 +857,7 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
                 e1.printStackTrace();
             } catch (ClientProtocolException e) {
                 // An I/O failure ends the loop, so the remaining images are not sent. The error
-                // text becomes the result, and the screen still navigates home.
+                // text becomes the result, which is shown before the screen navigates home.
                 responseString = e.toString();
             } catch (IOException e) {
                 responseString = e.toString();
@@ -852,6 +869,8 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             pDialog.dismiss();
+            if (uploaded < ImageDetails.size())
+                Toast.makeText(Repeat_Pic_Final_Submit_yes.this, "" + result, Toast.LENGTH_SHORT).show();
             Intent home = new Intent(Repeat_Pic_Final_Submit_yes.this, HomeDrawer.class);
             startActivity(home);
         }
@@ -859,8 +878,8 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
 
     /**
      * Without either location permission, it only requests FINE. Otherwise it listens to both GPS
-     * and network providers, every 1000 ms or every 1 m of movement. Each call registers new
-     * listeners that are never removed.
+     * and network providers, every 1000 ms or every 1 m of movement. The one listener's new request
+     * replaces the last, and it is removed at destroy.
      */
     private void getLocation() {
         if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
@@ -870,9 +889,17 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
                     MY_PERMISSIONS_REQUEST_LOCATION);
         }
         else {
-            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 1, new Listener());
-            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 1, new Listener());
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 1, listener);
+            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 1, listener);
         }
+    }
+
+    private final Listener listener = new Listener();
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        locationManager.removeUpdates(listener);
     }
 
     private class Listener implements LocationListener {
@@ -929,14 +956,13 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
     }
 
     /**
-     * This returns true for every key, so all key events are consumed here and not just Back. Back
-     * closes the screen without saving.
+     * Back closes the screen without saving; other keys get the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 }
