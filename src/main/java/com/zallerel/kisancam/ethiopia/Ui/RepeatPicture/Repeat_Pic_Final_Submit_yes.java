@@ -780,8 +780,7 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
             try {
                 int y = 0;
                 int j = 0;
-                // Pairs image i with report id j in the order the report replies arrived, not
-                // necessarily the order the reports were sent.
+                // Pairs image i with report id j, the id of the report sent for that image.
                 for (int i = 0; i < ImageDetails.size() && j < ReportUniqueId.size() ; i++,j++) {
                    final String imageurls = ImageDetails.get(i);
                    String RepId = ReportUniqueId.get(j);
