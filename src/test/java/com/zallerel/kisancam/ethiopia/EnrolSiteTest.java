@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -38,13 +36,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class EnrolSiteTest extends AppRun {
@@ -96,18 +91,17 @@ public class EnrolSiteTest extends AppRun {
             ((Spinner) seven.findViewById(id)).setSelection(1);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        LocationManager lm = (LocationManager) seven.getSystemService(Context.LOCATION_SERVICE);
-        int listeners = shadowOf(lm).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size();
+        int listeners = gpsListeners();
         click(seven, R.id.btnSubmit);
         click(seven, R.id.btnSubmit);
-        assertEquals(listeners + 1, shadowOf(lm).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size());
+        assertEquals(listeners + 1, gpsListeners());
         fix(9.1, 38.8);
 
         server.stop();
         click(seven, R.id.btnSubmit);
         waitFor(() -> seven.findViewById(R.id.btnSubmit).isEnabled());
         List<Map<String, Object>> farmers = server.farmers;
-        server = new StubServer(PORT, Paths.get("stubs/server/data.json"));
+        startServer();
         server.farmers.addAll(farmers);
         click(seven, R.id.btnSubmit);
         next(seven);

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
-import android.location.LocationManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -30,11 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Map;
-
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class RepeatPictureTest extends AppRun {
@@ -78,7 +73,7 @@ public class RepeatPictureTest extends AppRun {
         server.stop();
         click(last, R.id.repeatpicfinalsub);
         waitFor(() -> last.findViewById(R.id.repeatpicfinalsub).isEnabled());
-        server = new StubServer(PORT, Paths.get("stubs/server/data.json"));
+        startServer();
         click(last, R.id.repeatpicfinalsub);
         next(last);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -136,10 +131,5 @@ public class RepeatPictureTest extends AppRun {
         tapRow(homeSites(home), 0);
         assertEquals("Please wait till your picture has been approved by the expert", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(home).getNextStartedActivity());
-    }
-
-    private static int gpsListeners() {
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        return shadowOf(lm).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size();
     }
 }

@@ -29,10 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.net.URL;
-import java.nio.file.Paths;
 import java.util.List;
-
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class RetakeAndMissingTest extends AppRun {
@@ -134,7 +131,7 @@ public class RetakeAndMissingTest extends AppRun {
         click(uploader, R.id.btnLoginScreen5Submit);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertNull(shadowOf(uploader).getNextStartedActivity());
-        server = new StubServer(PORT, Paths.get("stubs/server/data.json"));
+        startServer();
         click(uploader, R.id.btnLoginScreen5Submit);
         next(uploader);
         assertTrue(server.files.containsKey(name));
