@@ -6,10 +6,6 @@ package com.zallerel.kisancam.ethiopia.Model;
  * convert and validate themselves.
  */
 public class Farmer {
-    /**
-     * Fields are public and also have getters and setters, so a value can be changed without going
-     * through a setter; adding logic to a setter will not cover direct field writes.
-     */
     public String UniqueId;
     public String FirstName;
     public String FatherName;
@@ -28,10 +24,6 @@ public class Farmer {
     public String IMEI;
     public String ApkVersion;
     public String Username;
-    /**
-     * Password is held as plain text in memory like every other field, and nothing in this class
-     * clears or masks it.
-     */
     public String Password;
     public String TotalHectares;
     public String Crop;
@@ -45,20 +37,12 @@ public class Farmer {
     public String Flag;
     public String Flag1;
 
-    /**
-     * All accessors simply return or store the field as is: null, empty and duplicate values pass
-     * straight through.
-     */
     public String getUniqueId() {
         return UniqueId;
     }
 
-    /**
-     * The parameter name farmerid differs from the field name, but the assignment still targets
-     * UniqueId.
-     */
-    public void setUniqueId(String farmerid) {
-        this.UniqueId  = farmerid;
+    public void setUniqueId(String uniqueId) {
+        this.UniqueId  = uniqueId;
     }
 
     public String getFirstName() {
@@ -293,18 +277,9 @@ public class Farmer {
         this.Flag1 = flag1;
     }
 
-    /**
-     * The no-argument constructor leaves every field null until a setter or direct assignment
-     * fills it.
-     */
     public Farmer() {
     }
 
-    /**
-     * The arguments are positional and all of type String, so swapping two of them compiles
-     * silently; the order here must match every caller exactly, with uniqueId first and flag1
-     * last.
-     */
     public Farmer(String uniqueId, String firstName,String fatherName,String gender,String age,String educationId,String farmer_photographPath,String country,String regionID,String zoneID,String woredaID,String kebeleID,String mainPhoneNumber,String contactNumber,String languageId,String IMEI,String apkVersion,String username,String password,String totalHectares,String crop,String insuredCrop,String promoCode,String agentID,String weatherStation,String createdDateTime,String modifiedDateTime,String isActive,String flag,String flag1) {
         this.UniqueId = uniqueId;
         this.FirstName = firstName;
@@ -321,8 +296,6 @@ public class Farmer {
         this.MainPhoneNumber = mainPhoneNumber;
         this.ContactNumber = contactNumber;
         this.LanguageId = languageId;
-        // The parameter IMEI shadows the field of the same name, so this.IMEI is required; without
-        // it the parameter would be assigned to itself and the field would stay null.
         this.IMEI = IMEI;
         this.ApkVersion = apkVersion;
         this.Username = username;

@@ -5,9 +5,6 @@ package com.zallerel.kisancam.ethiopia.Model;
  * values must be copied field by field to move between the two.
  */
 public class FarmerOff {
-    /**
-     * Fields are public as well as wrapped by accessors, so direct writes bypass any setter logic.
-     */
     public String UniqueId;
     public String FirstName;
     public String FatherName;
@@ -39,9 +36,6 @@ public class FarmerOff {
     public String Flag;
     public String Flag1;
 
-    /**
-     * Accessors store and return values unchanged, with no null, empty or format checks.
-     */
     public String getUniqueId() {
         return UniqueId;
     }
@@ -166,10 +160,6 @@ public class FarmerOff {
         return IMEI;
     }
 
-    /**
-     * Here the parameter shares the field name, so this.IMEI is needed; the other setters rely on
-     * the capitalised field names differing from their lower-case parameters.
-     */
     public void setIMEI(String IMEI) {
         this.IMEI = IMEI;
     }
@@ -285,16 +275,9 @@ public class FarmerOff {
     public void setFlag1(String flag1) {
         Flag1 = flag1;
     }
-    /**
-     * Fields stay null after this constructor until they are set.
-     */
     public FarmerOff() {
     }
 
-    /**
-     * All thirty arguments are Strings in a fixed order matching Farmer; a swapped pair compiles
-     * without error and stores values in the wrong fields.
-     */
     public FarmerOff(String uniqueId, String firstName,String fatherName,String gender,String age,String educationId,String farmer_photographPath,String country,String regionID,String zoneID,String woredaID,String kebeleID,String mainPhoneNumber,String contactNumber,String languageId,String IMEI,String apkVersion,String username,String password,String totalHectares,String crop,String insuredCrop,String promoCode,String agentID,String weatherStation,String createdDateTime,String modifiedDateTime,String isActive,String flag,String flag1) {
         this.UniqueId = uniqueId;
         this.FirstName = firstName;
@@ -311,7 +294,6 @@ public class FarmerOff {
         this.MainPhoneNumber = mainPhoneNumber;
         this.ContactNumber = contactNumber;
         this.LanguageId = languageId;
-        // this.IMEI is required because the parameter IMEI hides the field.
         this.IMEI = IMEI;
         this.ApkVersion = apkVersion;
         this.Username = username;

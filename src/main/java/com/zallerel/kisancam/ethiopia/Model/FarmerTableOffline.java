@@ -5,9 +5,6 @@ package com.zallerel.kisancam.ethiopia.Model;
  * argument order still matches Farmer and FarmerOff.
  */
 public class FarmerTableOffline {
-    /**
-     * Public fields can be read and written directly as well as through the accessors below.
-     */
     public String UniqueId;
     public String FirstName;
     public String FatherName;
@@ -39,17 +36,9 @@ public class FarmerTableOffline {
     public String Flag;
     public String Flag1;
 
-    /**
-     * Leaves every field null.
-     */
     public FarmerTableOffline() {
     }
 
-    /**
-     * The photograph and created-time parameters are named farmerPhotographPath and
-     * createDateTime, yet they still land in Farmer_photographPath and CreatedDateTime; only the
-     * position of each argument matters.
-     */
     public FarmerTableOffline(String uniqueId, String firstName, String fatherName, String gender, String age, String educationId, String farmerPhotographPath, String country, String regionID, String zoneID, String woredaID, String kebeleID, String mainPhoneNumber, String contactNumber, String languageId, String IMEI, String apkVersion, String username, String password, String totalHectares, String crop, String insuredCrop, String promoCode, String agentID, String weatherStation, String createDateTime, String modifiedDateTime, String isActive, String flag, String flag1) {
         UniqueId = uniqueId;
         FirstName = firstName;
@@ -66,8 +55,6 @@ public class FarmerTableOffline {
         MainPhoneNumber = mainPhoneNumber;
         ContactNumber = contactNumber;
         LanguageId = languageId;
-        // The IMEI parameter hides the field, so the this qualifier is what makes the store reach
-        // the field.
         this.IMEI = IMEI;
         ApkVersion = apkVersion;
         Username = username;
@@ -85,9 +72,6 @@ public class FarmerTableOffline {
         Flag1 = flag1;
     }
 
-    /**
-     * Accessors pass values through unchanged with no validation.
-     */
     public String getUniqueId() {
         return UniqueId;
     }

@@ -39,20 +39,12 @@ public class GrowthAnswer {
         this.growthanswer = growthanswer;
     }
 
-    /**
-     * The accessor names say growthanswerstrike, but they read and write the answerstrike field,
-     * not growthanswer.
-     */
     public String getGrowthanswerstrike() {
         return answerstrike;
     }
 
-    /**
-     * The parameter is named growthanswer, yet it is stored in answerstrike; the growthanswer
-     * field is left untouched.
-     */
-    public void setGrowthanswerstrike(String growthanswer) {
-        this.answerstrike = growthanswer;
+    public void setGrowthanswerstrike(String answerstrike) {
+        this.answerstrike = answerstrike;
     }
 
     public String getflag1() {
@@ -71,10 +63,6 @@ public class GrowthAnswer {
         this.flag2 = flag2;
     }
 
-    /**
-     * The argument order is siteId, userid, growthanswer, answerstrike, flag1, flag2; all are
-     * Strings, so a swapped pair still compiles.
-     */
     public GrowthAnswer(String siteId, String userid, String growthanswer,String answerstrike,String flag1,String flag2) {
 
         this.siteId = siteId;

@@ -1,8 +1,5 @@
 package com.zallerel.kisancam.ethiopia.Model;
 
-/**
- * growthid is an int, so it reads 0 rather than null whenever a constructor without an id is used.
- */
 public class GrowthStage {
     int growthid;
     String siteId;
@@ -53,10 +50,6 @@ public class GrowthStage {
         this.growthanswer = growthanswer;
     }
 
-    /**
-     * This constructor leaves growthid at 0; use it for records whose id has not been assigned yet
-     * and the five-argument form when the id is known.
-     */
     public GrowthStage(String siteId, String userid, String growthstatus, String growthanswer) {
 
         this.siteId = siteId;
@@ -65,9 +58,6 @@ public class GrowthStage {
         this.growthanswer = growthanswer;
     }
 
-    /**
-     * Takes an explicit id, for records that already have one.
-     */
     public GrowthStage(int growthid, String siteId, String userid, String growthstatus, String growthanswer) {
         this.growthid = growthid;
         this.siteId = siteId;

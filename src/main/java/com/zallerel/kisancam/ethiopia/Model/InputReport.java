@@ -1,9 +1,5 @@
 package com.zallerel.kisancam.ethiopia.Model;
 
-/**
- * inputid is an int that defaults to 0; totalamount is a String, so any arithmetic needs parsing
- * by the caller.
- */
 public class InputReport {
     int inputid;
     String siteId;
@@ -73,9 +69,6 @@ public class InputReport {
         this.totalamount = totalamount;
     }
 
-    /**
-     * Leaves inputid at 0, so records built this way cannot be told apart by id until one is set.
-     */
     public InputReport(String siteId, String userid, String inputstatus, String inputimagepath, String inputanswers, String totalamount) {
 
         this.siteId = siteId;
@@ -86,10 +79,6 @@ public class InputReport {
         this.totalamount = totalamount;
     }
 
-    /**
-     * The argument order must match the field order shown: id, site, user, status, image path,
-     * answers, total.
-     */
     public InputReport(int inputid, String siteId, String userid, String inputstatus, String inputimagepath, String inputanswers, String totalamount) {
         this.inputid = inputid;
         this.siteId = siteId;

@@ -36,10 +36,6 @@ public class Insurance {
         SiteId = siteId;
     }
 
-    /**
-     * The lower-case "is" in these accessor names does not follow the JavaBean pattern, so
-     * reflection-based tools that expect getIsLandOwner will not find this property.
-     */
     public String getisLandOwner() {
         return isLandOwner;
     }
@@ -121,9 +117,6 @@ public class Insurance {
         TotalAmount = totalAmount;
     }
 
-    /**
-     * Holds the sync state as text; no allowed values are enforced here.
-     */
     public String getisSync() {
         return isSync;
     }
@@ -136,10 +129,6 @@ public class Insurance {
 
     }
 
-    /**
-     * Arguments are assigned by position and all are Strings, so swapping two of them compiles
-     * silently; InsuranceId is not set here and stays 0 until setInsuranceId is called.
-     */
     public Insurance(String siteId, String isLandOwner, String firstName, String lastName, String gender, String age, String caste, String mobileNo, String discount, String paymentMode, String totalAmount, String isSync) {
         SiteId = siteId;
         this.isLandOwner = isLandOwner;

@@ -8,9 +8,6 @@ public class InsuranceDocuments {
     int InsuranceId;
     String DocumentNo;
 
-    /**
-     * DocumentImagePath and DocType are declared on one line but are separate fields.
-     */
     String DocumentImagePath, DocType;
     String IsSync;
     String IFSCNo;
@@ -67,10 +64,6 @@ public class InsuranceDocuments {
         this.IFSCNo = IFSCNo;
     }
 
-    /**
-     * The parameter order differs from the field declaration order: isSync comes before ifscno.
-     * Check the order when adding arguments.
-     */
     public InsuranceDocuments(int insuranceId, String documentNo, String documentImagePath, String docType, String isSync,String ifscno) {
         InsuranceId = insuranceId;
         DocumentNo = documentNo;

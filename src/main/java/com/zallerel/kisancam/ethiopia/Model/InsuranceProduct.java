@@ -65,9 +65,6 @@ public class InsuranceProduct {
     }
 
 
-    /**
-     * ProductId is not taken here and remains 0 until setProductId is called.
-     */
     public InsuranceProduct(String siteId, String siteName, String radioButtonText, String flag1, String flag2) {
         SiteId = siteId;
         SiteName = siteName;

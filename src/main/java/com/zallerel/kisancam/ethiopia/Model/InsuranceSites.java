@@ -28,9 +28,6 @@ public class InsuranceSites {
         SiteId = siteId;
     }
 
-    /**
-     * Lower-case "s" accessor names match the field name, not JavaBean capitalisation.
-     */
     public String getsiteName() {
         return siteName;
     }

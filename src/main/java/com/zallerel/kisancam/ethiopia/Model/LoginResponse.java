@@ -58,10 +58,6 @@ public class LoginResponse {
     @Expose
     @SerializedName("Username")
     private String Username;
-    /**
-     * The password is kept as a plain String in memory and is included whenever this object is
-     * serialised with Gson.
-     */
     @Expose
     @SerializedName("Password")
     private String Password;
@@ -98,26 +94,14 @@ public class LoginResponse {
     @Expose
     @SerializedName("SeasonId")
     private String SeasonId;
-    /**
-     * Error is delivered in the same object as the farmer data, so callers must check it before
-     * trusting the other fields.
-     */
     @Expose
     @SerializedName("Error")
     private String Error;
 
-    /**
-     * Gson can populate the fields with or without this no-argument constructor. It is kept so the
-     * object can also be built empty and filled through setters.
-     */
     public LoginResponse() {
 
     }
 
-    /**
-     * All 31 parameters are Strings and are assigned by position in the declaration order. An
-     * argument in the wrong slot still compiles and silently corrupts the record.
-     */
     public LoginResponse(String farmerID, String firstName, String fatherName, String gender, String age, String educationId, String farmer_photographPath, String country, String regionID, String zoneID, String woredaID, String kebeleID, String mainPhoneNumber, String contactNumber, String languageId, String IMEI, String apkVersion, String username, String password, String totalHectares, String crop, String insuredCrop, String promoCode, String agentID, String weatherStation, String createdDateTime, String modifiedDateTime, String isActive, String seasonCode, String seasonId, String error) {
         FarmerID = farmerID;
         FirstName = firstName;

@@ -58,10 +58,6 @@ public class OfflineImage {
     }
 
 
-    /**
-     * siteId comes before uniqueId here, but in the other constructor UniqueID comes before
-     * siteId. Both are Strings, so a mix-up compiles without error.
-     */
     public OfflineImage(String siteId, String uniqueId, String imagePath, String flag) {
         UniqueID = uniqueId;
         SiteId = siteId;

@@ -1,9 +1,5 @@
 package com.zallerel.kisancam.ethiopia.Model;
 
-/**
- * InsurancePanId is not set by the two-argument constructor and stays 0 until setInsurancePanId is
- * called.
- */
 public class Pancard {
     String PanNo;
     String PanImgpath;
@@ -36,10 +32,6 @@ public class Pancard {
         PanImgpath = panImgpath;
     }
 
-    /**
-     * The image path comes first, the reverse of the field order, so swapping the two Strings
-     * would not be caught by the compiler.
-     */
     public Pancard(String panImgpath,String panNo) {
         PanNo = panNo;
         PanImgpath = panImgpath;

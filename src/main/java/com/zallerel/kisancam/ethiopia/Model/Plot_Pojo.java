@@ -7,10 +7,6 @@ import java.io.Serializable;
  * extra. Every field must stay serializable; all are currently String or int.
  */
 public class Plot_Pojo implements Serializable {
-    /**
-     * Apart from Detail_user_ID_Plot, every value is a String, including acreage, quantities and
-     * dates. Parsing and validation are left to the callers.
-     */
     String plot_name;
     String plot_acres;
     String productSelected;
@@ -39,10 +35,6 @@ public class Plot_Pojo implements Serializable {
 
     }
 
-    /**
-     * This constructor leaves plotid null. Use the second constructor when the plot already has a
-     * local id.
-     */
     public Plot_Pojo(String plot_name, String plot_acres, String productSelected, int detail_user_ID,String plot_alert,
                      String sowingdate, String sowedseed, String sowingqty, String isMachineryUsed, String machineryUsage,
                      String yieldExpectation, String plotStatus, String walkingDistance, String soiltype, String drainagetype,
@@ -50,8 +42,6 @@ public class Plot_Pojo implements Serializable {
         this.plot_name = plot_name;
         this.plot_acres = plot_acres;
         this.productSelected = productSelected;
-        // The parameter detail_user_ID fills Detail_user_ID_Plot. The field name differs from the
-        // parameter name.
         Detail_user_ID_Plot = detail_user_ID;
         this.plot_alert = plot_alert;
         this.sowingdate = sowingdate;
@@ -68,16 +58,10 @@ public class Plot_Pojo implements Serializable {
         this.lastharvest = lastharvest;
         this.lastresidue = lastresidue;
         ProductivityRabi = productivityRabi;
-        // The parameter serverId fills ServerID, which is read back through getServerID.
         ServerID = serverId;
         this.isSynch = isSynch;
     }
 
-    /**
-     * Identical to the constructor above except for the leading plotid. The remaining 21 arguments
-     * use the same positional order, and all but one are Strings, so a misordered call still
-     * compiles.
-     */
     public Plot_Pojo(String plotid,String plot_name, String plot_acres, String productSelected, int detail_user_ID,String plot_alert,
                      String sowingdate, String sowedseed, String sowingqty, String isMachineryUsed, String machineryUsage,
                      String yieldExpectation, String plotStatus, String walkingDistance, String soiltype, String drainagetype,

@@ -16,11 +16,6 @@ public class RepeatMissingResponse {
     private String CreatedDateTime;
     private String CropId;
 
-    /**
-     * Arguments are taken in field order except cropId, which comes last; the ids are ints while
-     * CropId is a String, so a swap among the String arguments still compiles and silently
-     * mislabels a record.
-     */
     public RepeatMissingResponse(int farmerId, int siteId, int repeatId, int reportId, String siteName, String imagePath, String cropName, String createdDateTime,String cropId) {
         FarmerId = farmerId;
         SiteId = siteId;
@@ -33,10 +28,6 @@ public class RepeatMissingResponse {
         CropId=cropId;
     }
 
-    /**
-     * CropId is kept as a String even though the other ids are ints, so callers compare or parse
-     * it themselves; null is stored and returned unchanged.
-     */
     public String getCropId() {
         return CropId;
     }

@@ -6,10 +6,6 @@ package com.zallerel.kisancam.ethiopia.Model;
  */
 public class RepeatQue_Pojo {
 
-    /**
-     * queId has no initializer, so it stays 0 unless set; the no-argument and 25-argument
-     * constructors both leave it at 0.
-     */
     int queId;
     String siteId;
     String plotid;
@@ -32,29 +28,17 @@ public class RepeatQue_Pojo {
     String MaleUnpaid;
     String FemaleUnpaid;
     String SpecificProblemImage;
-    /**
-     * isSync, isSyncD and isSyncP are three separate String flags that are set independently;
-     * setting one never changes the others.
-     */
     String isSync;
 
 
 
     String isSyncD;
     String isSyncP;
-    /**
-     * ServerQueId is a String kept apart from the int queId, so the two ids can differ and are
-     * never reconciled here.
-     */
     String ServerQueId;
 
     public RepeatQue_Pojo() {
     }
 
-    /**
-     * Takes 25 arguments, mostly Strings, in field order without queId; because they share a type,
-     * swapping two of them compiles and stores answers under the wrong fields.
-     */
     public RepeatQue_Pojo(String siteId, String plotid, String queDate, String growthstage, String yieldExpectation, String damagedCrop, String damageVisibility, String damageQty, String damageReason, String damageImagePath, String queActivity, String harvestQty, String harvestResidue, String fertilizerUsed, String fertilizerQty, String workHours, String maleLabour, String femaleLabout, String maleUnpaid, String femaleUnpaid, String specificProblemImage, String isSync, String isSyncD, String isSyncP, String serverQueId) {
         this.siteId = siteId;
         this.plotid = plotid;
@@ -227,10 +211,6 @@ public class RepeatQue_Pojo {
         MaleLabour = maleLabour;
     }
 
-    /**
-     * Accessor names follow the field spelling FemaleLabout exactly, so any code that looks this
-     * property up by name must use that spelling.
-     */
     public String getFemaleLabout() {
         return FemaleLabout;
     }
@@ -295,10 +275,6 @@ public class RepeatQue_Pojo {
         ServerQueId = serverQueId;
     }
 
-    /**
-     * Same as the constructor above but with queId first, so a record can be built with its id
-     * already known; the other 25 arguments keep the same order.
-     */
     public RepeatQue_Pojo(int queId, String siteId, String plotid, String queDate, String growthstage, String yieldExpectation, String damagedCrop, String damageVisibility, String damageQty, String damageReason, String damageImagePath, String queActivity, String harvestQty, String harvestResidue, String fertilizerUsed, String fertilizerQty, String workHours, String maleLabour, String femaleLabout, String maleUnpaid, String femaleUnpaid, String specificProblemImage, String isSync, String isSyncD, String isSyncP, String serverQueId) {
         this.queId = queId;
         this.siteId = siteId;

@@ -2,16 +2,8 @@ package com.zallerel.kisancam.ethiopia.Model;
 
 import java.io.Serializable;
 
-/**
- * Serializable holder for one repeat visit; it declares no serialVersionUID, so adding, removing
- * or retyping a field changes the stream form of the class.
- */
 public class Repeat_Sync implements Serializable {
 
-    /**
-     * RepeatId is the only int and the only package-private field; everything else is a private
-     * String, including FarmerId and SiteId.
-     */
     int RepeatId;
     private String FarmerId;
     private String SiteId;
@@ -23,15 +15,7 @@ public class Repeat_Sync implements Serializable {
     private String DamageAnswer2;
     private String CreatedDateTime;
     private String LastModifiedDate;
-    /**
-     * NextDueOn, CreatedDateTime and LastModifiedDate are plain Strings; no format is enforced
-     * here, so callers must parse them consistently.
-     */
     private String NextDueOn;
-    /**
-     * Six image path slots are fixed fields, so storing a seventh image needs a new field,
-     * accessor pair and constructor argument.
-     */
     private String ImagePath1;
     private String ImagePath2;
     private String ImagePath3;
@@ -39,14 +23,7 @@ public class Repeat_Sync implements Serializable {
     private String ImagePath5;
     private String ImagePath6;
     private String AgentId;
-    /**
-     * isSynch is stored as a String rather than a boolean; any value, including null, is kept as
-     * given.
-     */
     private String isSynch;
-    /**
-     * Latitude and Longitude are Strings, so range and number checks happen outside this class.
-     */
     private String Latitude;
     private String Longitude;
     private String Respondent;
@@ -238,10 +215,6 @@ public class Repeat_Sync implements Serializable {
     public Repeat_Sync() {
     }
 
-    /**
-     * Takes 23 arguments in field order; apart from repeatId they are all Strings, so the compiler
-     * cannot catch two of them being swapped.
-     */
     public Repeat_Sync(int repeatId, String farmerId, String siteId, String siteName, String growthAnswer1, String inputAnswer1, String inputAnswer2, String damageAnswer1, String damageAnswer2, String createdDateTime, String lastModifiedDate, String nextDueOn, String imagePath1, String imagePath2, String imagePath3, String imagePath4, String imagePath5, String imagePath6, String agentId, String isSynch, String latitude, String longitude, String respondent) {
         RepeatId = repeatId;
         FarmerId = farmerId;

@@ -56,9 +56,6 @@ public class Repeatimage {
         this.isSync = isSync;
     }
 
-    /**
-     * Leaves imageid at 0, so it suits a record whose id is not yet known.
-     */
     public Repeatimage(String siteId, String plotid, String imageurl, String isSync) {
         this.siteId = siteId;
         this.plotid = plotid;
@@ -66,9 +63,6 @@ public class Repeatimage {
         this.isSync = isSync;
     }
 
-    /**
-     * Same as above but sets imageid as well.
-     */
     public Repeatimage(int imageid, String siteId, String plotid, String imageurl, String isSync) {
         this.imageid = imageid;
         this.siteId = siteId;

@@ -10,14 +10,7 @@ public class ReportDamage {
     String userid;
     String damagestatus;
     String damageimagepath;
-    /**
-     * damageanswers is a single String for all answers, so any splitting into separate answers is
-     * done by callers.
-     */
     String damageanswers;
-    /**
-     * yieldrange is kept as given, with no check on its bounds or format.
-     */
     String yieldrange;
 
     public ReportDamage() {
@@ -79,10 +72,6 @@ public class ReportDamage {
         this.yieldrange = yieldrange;
     }
 
-    /**
-     * Six Strings in field order without damageid; swapping userid and siteId still compiles and
-     * stores them under the wrong fields.
-     */
     public ReportDamage(String siteId, String userid, String damagestatus, String damageimagepath, String damageanswers, String yieldrange) {
         this.siteId = siteId;
         this.userid = userid;
@@ -92,9 +81,6 @@ public class ReportDamage {
         this.yieldrange = yieldrange;
     }
 
-    /**
-     * Same as the constructor above but sets damageid first.
-     */
     public ReportDamage(int damageid, String siteId, String userid, String damagestatus, String damageimagepath, String damageanswers, String yieldrange) {
         this.damageid = damageid;
         this.siteId = siteId;

@@ -2,17 +2,10 @@ package com.zallerel.kisancam.ethiopia.Model;
 
 import java.io.Serializable;
 
-/**
- * Serializable holder pairing a site with an image path; it declares no serialVersionUID, so field
- * changes alter the stream form.
- */
 public class RetakeIntialImage implements Serializable {
 
     String SiteId;
     String ImagePath;
-    /**
-     * Flag1 and Flag2 are Strings that this class only stores and returns.
-     */
     String Flag1;
     String Flag2;
 

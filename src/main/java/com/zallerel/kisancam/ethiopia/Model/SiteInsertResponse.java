@@ -8,10 +8,6 @@ import java.io.Serializable;
  * whole record can be passed as one object, for example in an Android Intent extra or Bundle.
  */
 public class SiteInsertResponse implements Serializable {
-    /**
-     * Field names start with a capital letter, so any name-based mapping from outside data sees
-     * these exact names. Renaming a field would change that mapping and leave the value null.
-     */
     private String SiteId;
     private String FarmerId;
     private String AgentId;
@@ -21,10 +17,6 @@ public class SiteInsertResponse implements Serializable {
     private String SowingDate;
     private String SeedVarietyId;
     private String SeedVarietyOthers;
-    /**
-     * The yield values and their unit strings are kept separately. Nothing here checks that a unit
-     * is present when a yield is, so both must be read together.
-     */
     private String TypicalYield;
     private String TypicalYieldUnits;
     private String ExpectedYield;
@@ -35,19 +27,11 @@ public class SiteInsertResponse implements Serializable {
     private String SoilFertilityTypeId;
     private String ErosionTypeId;
     private String SlopeTypeId;
-    /**
-     * Latitude and longitude are kept as text with no range check. A value outside minus 90 to 90
-     * or minus 180 to 180 is held as given.
-     */
     private String Latitude;
     private String Longitude;
     private String CreatedOn;
     private String ModifiedOn;
     private String InitialImagePath;
-    /**
-     * IsActive and IsApproved are strings, not booleans. Whatever text the source sends, including
-     * null, is kept unchanged.
-     */
     private String IsActive;
     private String IsApproved;
     private String DueDate;
@@ -55,10 +39,6 @@ public class SiteInsertResponse implements Serializable {
     private String ApproverId;
     private String ApprovedOn;
     private String SeasonCode;
-    /**
-     * Error sits beside the site fields, so one object can carry either a site or a failure
-     * message. Callers should check it before using the other fields.
-     */
     private String Error;
 
     public String getTypicalYieldUnits() {
@@ -317,10 +297,6 @@ public class SiteInsertResponse implements Serializable {
         Error = error;
     }
 
-    /**
-     * The parameter order must match the field list exactly. Since every argument is a String,
-     * swapping two of them still compiles and quietly stores values in the wrong fields.
-     */
     public SiteInsertResponse(String siteId, String farmerId, String agentId, String siteName, String cropId, String cropName, String sowingDate, String seedVarietyId, String seedVarietyOthers, String typicalYield, String typicalYieldUnits, String expectedYield, String expectedYieldUnits, String soilTypeId, String soilTypeOthers, String drainageTypeId, String soilFertilityTypeId, String erosionTypeId, String slopeTypeId, String latitude, String longitude, String createdOn, String modifiedOn, String initialImagePath, String isActive, String isApproved, String dueDate, String approveComment, String approverId, String approvedOn, String seasonCode, String error) {
         SiteId = siteId;
         FarmerId = farmerId;
@@ -356,10 +332,6 @@ public class SiteInsertResponse implements Serializable {
         Error = error;
     }
 
-    /**
-     * The no-argument constructor leaves every field null. It allows building the record step by
-     * step with setters, and it lets tools that need a default constructor create instances.
-     */
     public SiteInsertResponse() {
     }
 }

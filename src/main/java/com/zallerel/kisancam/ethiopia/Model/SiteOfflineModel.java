@@ -2,25 +2,13 @@ package com.zallerel.kisancam.ethiopia.Model;
 
 import java.io.Serializable;
 
-/**
- * Site record kept on the device with every field public, so code can assign fields directly and
- * bypass the setters. Implements Serializable so it can be passed between components whole.
- */
 public class SiteOfflineModel implements Serializable {
-    /**
-     * SiteId is a primitive int, so an unset id reads as 0 rather than null. No constructor here
-     * sets it; it stays 0 until setSiteId is called.
-     */
     public int SiteId;
     public String UniqueUserId;
     public String SiteName;
     public String CropName;
     public String CropId;
 
-    /**
-     * Each lookup value appears twice, as display text and as an Id. Nothing ties the two
-     * together, so setting one does not update the other.
-     */
     public String SeedVariety;
     public String SeedVarietyId;
     /**
@@ -57,10 +45,6 @@ public class SiteOfflineModel implements Serializable {
     public String Eastlat;
     public String EastLong;
 
-    /**
-     * The names mix cases, as in WestimagePath, Centerlat and Eastlat, and the getters and setters
-     * repeat that exact spelling. Code that looks up members by name must use it as written.
-     */
     public String WestimagePath;
     public String WestLat;
     public String WestLong;
@@ -74,14 +58,7 @@ public class SiteOfflineModel implements Serializable {
     public String NorthLong;
 
     public String DueDate;
-    /**
-     * percentage is free text with no range check, and it is not tied to any other field here.
-     */
     public String percentage;
-    /**
-     * isSynch is a String, not a boolean, so comparisons against it must use the exact text
-     * stored.
-     */
     public String isSynch;
     public String OwnedorLeased;
     public String KindorCash;
@@ -434,14 +411,8 @@ public class SiteOfflineModel implements Serializable {
     public SiteOfflineModel() {
     }
 
-    /**
-     * The parameter order differs from the field order. For example, ownedorLeased, percentage and
-     * kindorCash come right after seedVarietyId, and dueDate sits between soilType and soilTypeId.
-     * Because every argument is a String, a misordered call still compiles.
-     */
     public SiteOfflineModel(String uniqueUserId, String siteName, String cropName, String cropId, String seedVariety, String seedVarietyId, String ownedorLeased, String percentage, String kindorCash, String specifySeedVariety, String typicalYield, String expectedYield, String irrigationType, String irrigationTypeId, String soilType, String dueDate, String soilTypeId, String specifySoilType, String drainageType, String drainageTypeId, String soilFertilityType, String soilFertilityTypeId, String rcdCreatedDateTime, String rcdModifiedDateTime, String erosionType, String erosionTypeId, String isSynch, String centerImagePath, String centerlat, String centerLong, String eastImagePath, String eastlat, String eastLong, String southImagePath, String southLat, String southLong, String westimagePath, String westLat, String westLong, String northImagePath, String northLat, String northLong) {
 
-        // SiteId is not assigned here and stays 0, so a record built this way has no id yet.
         UniqueUserId = uniqueUserId;
         SiteName = siteName;
         CropName = cropName;

@@ -9,10 +9,6 @@ import java.io.Serializable;
  */
 public class SiteSynch implements Serializable {
 
-    /**
-     * SiteId is public while every other field is private. It is an int that defaults to 0, and
-     * the full constructor never sets it.
-     */
     public int SiteId;
     private String UniqueUserId;
     private String SiteName;
@@ -27,10 +23,6 @@ public class SiteSynch implements Serializable {
 
     private String TypicalYield;
     private String ExpectedYield;
-    /**
-     * This is spelled InitialImagepath, with a lowercase p, which differs from InitialImagePath in
-     * SiteInsertResponse. Any field-by-name copy between the two classes would miss it.
-     */
     private String InitialImagepath;
     private String IrrigationType;
     private String IrrigationTypeId;
@@ -42,10 +34,6 @@ public class SiteSynch implements Serializable {
     private String DrainageTypeId;
     private String SoilFertilityType;
     private String SoilFertilityTypeId;
-    /**
-     * Approval and rejection are separate string flags, each with its own comment. Nothing here
-     * stops both from being set at the same time.
-     */
     private String isApproved;
     private String isApprovedComment;
     private String isRejected;
@@ -56,9 +44,6 @@ public class SiteSynch implements Serializable {
     private String rcdModifiedDateTime;
     private String ErosionType;
     private String ErosionTypeId;
-    /**
-     * isSynch is stored as text, so checks against it depend on the exact string stored.
-     */
     private String isSynch;
     private String DueDate;
     private String AgentId;
@@ -335,18 +320,9 @@ public class SiteSynch implements Serializable {
         this.isSynch = isSynch;
     }
 
-    /**
-     * The no-argument constructor leaves every field null and SiteId at 0. Fields are then filled
-     * through the setters.
-     */
     public SiteSynch() {
     }
 
-    /**
-     * There are 33 String parameters, and their order must match this list exactly. For example,
-     * isApproved, isApprovedComment, isRejected and isRejectedComment come before latitude, so a
-     * transposed call compiles but stores values under the wrong meaning.
-     */
     public SiteSynch(String uniqueUserId, String siteName, String cropName, String cropId, String sowingDate, String seedVariety, String seedVarietyId, String specifySeedVariety, String typicalYield, String expectedYield, String initialImagepath, String irrigationType, String irrigationTypeId, String soilType, String soilTypeId, String specifySoilType, String drainageType, String drainageTypeId, String soilFertilityType, String soilFertilityTypeId, String isApproved, String isApprovedComment, String isRejected, String isRejectedComment, String latitude, String longitude, String rcdCreatedDateTime, String rcdModifiedDateTime, String erosionType, String erosionTypeId, String isSynch, String dueDate, String agentId) {
         UniqueUserId = uniqueUserId;
         SiteName = siteName;

@@ -8,10 +8,6 @@ import java.io.Serializable;
  */
 public class Site_EnrollPojo implements Serializable {
 
-    /**
-     * Fields have package access, so classes in this package can read and write them without the
-     * accessors.
-     */
     String   site_name,CropQuestion1,CropQuestion2,CropQuestion3;
     int i,idplot;
     String  CropTypeId;
@@ -41,10 +37,6 @@ public class Site_EnrollPojo implements Serializable {
         this.idplot = idplot;
     }
 
-    /**
-     * The accessors named with a Site prefix read and write the same CropTypeId and CropQuestion1
-     * fields as the unprefixed names would.
-     */
     public String getSiteCropTypeId() {
         return CropTypeId;
     }
@@ -107,10 +99,6 @@ public class Site_EnrollPojo implements Serializable {
     public void setCropTypeAnswer3(String cropTypeAnswer3) {
     }
 
-    /**
-     * Declared after the accessors that use them; Java field order within a class does not affect
-     * access from methods.
-     */
     String  CropTypeAnswer2;
     String  CropTypeAnswer3;
     String   InitialImagePath;
@@ -162,10 +150,6 @@ public class Site_EnrollPojo implements Serializable {
     String Drainage;
 
     String fertility;
-    /**
-     * Accessor names here keep the lowercase "fertility" spelling, so bean-style tools will see
-     * property names that differ from the other fields.
-     */
     public String getfertilityId() {
         return fertilityId;
     }
@@ -226,9 +210,6 @@ public class Site_EnrollPojo implements Serializable {
 
 
 
-    /**
-     * No-argument constructor; all String fields stay null and both ints stay 0.
-     */
     public Site_EnrollPojo(){
 
     }

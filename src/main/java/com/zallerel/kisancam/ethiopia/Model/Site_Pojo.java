@@ -8,21 +8,12 @@ import java.io.Serializable;
  */
 public class Site_Pojo implements Serializable {
 
-    /**
-     * All status, flag and timestamp values are Strings, so callers compare text rather than
-     * booleans or dates, and any value may be null.
-     */
     private String   site_name,SiteLat,SiteLong,sitePhotoPath,IsActive,IsActiveComment,IsActiveDisplay,IsActiveUserID,InitialPictureApproved,InitialPictureApprovedComment,InitialPictureApprovedDisplay,InitialPictureApprovedUserID,rcdCreatedDateTime,rcdModifiedDateTime, ServerID, Server_siteid, isSynch, OriginalImagePath;
     private int i,idplot;
 
     public Site_Pojo() {
     }
 
-    /**
-     * Argument order must match the assignments below; the parameters are all Strings apart from
-     * the two ints, so swapping two of them still compiles and silently stores the values in the
-     * wrong fields.
-     */
     public Site_Pojo(String   site_name,  int i, int idplot,String SiteLat,String SiteLong,String sitePhotoPath,String IsActive,String IsActiveComment,String IsActiveDisplay,String IsActiveUserID,String InitialPictureApproved,String InitialPictureApprovedComment,String InitialPictureApprovedDisplay,String InitialPictureApprovedUserID,String rcdCreatedDateTime,String rcdModifiedDateTime, String ServerId, String ServersiteId, String isSynch, String OriginalImagePath) {
 
         this.site_name=site_name;
@@ -41,8 +32,6 @@ public class Site_Pojo implements Serializable {
         this.InitialPictureApprovedUserID=InitialPictureApprovedUserID;
         this.rcdCreatedDateTime=rcdCreatedDateTime;
         this.rcdModifiedDateTime=rcdModifiedDateTime;
-        // Parameter ServerId (lowercase d) fills field ServerID, and ServersiteId fills
-        // Server_siteid.
         this.ServerID=ServerId;
         this.Server_siteid=ServersiteId;
         this.isSynch=isSynch;
