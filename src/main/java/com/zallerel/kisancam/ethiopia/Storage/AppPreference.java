@@ -22,8 +22,6 @@ public class AppPreference {
     public void setSeasonPictureFolder(String SeasonPictureFolder) {
         SharedPreferences.Editor editor = mSharedPreferences.edit();
         editor.putString("SeasonPictureFolder", SeasonPictureFolder);
-        // apply() writes to disk asynchronously, but an immediate read through this file already
-        // sees the new value.
         editor.apply();
     }
 

@@ -478,7 +478,7 @@ public class MyDataBase extends SQLiteOpenHelper {
 	}
 
 	public ArrayList<InsuranceSites> getAllInsuranceSites() {
-		ArrayList<InsuranceSites> plot = new ArrayList<InsuranceSites>();
+		ArrayList<InsuranceSites> insuranceSites = new ArrayList<InsuranceSites>();
 		db = this.getReadableDatabase();
 
 		String selectQuery = " SELECT * FROM InsuranceSites";
@@ -488,16 +488,16 @@ public class MyDataBase extends SQLiteOpenHelper {
 
 		Log.d("The query is ", selectQuery);	
 		while (cursor.moveToNext()) {
-			InsuranceSites plot_pojo = new InsuranceSites();
-			plot_pojo.setInsuranceId(cursor.getInt(1));
-			plot_pojo.setSiteId(cursor.getString(2));
-			plot_pojo.setsiteName(cursor.getString(3));
+			InsuranceSites insuranceSite = new InsuranceSites();
+			insuranceSite.setInsuranceId(cursor.getInt(1));
+			insuranceSite.setSiteId(cursor.getString(2));
+			insuranceSite.setsiteName(cursor.getString(3));
 
-			plot.add(plot_pojo);
+			insuranceSites.add(insuranceSite);
 
 		}
 
-		return plot;	
+		return insuranceSites;	
 
 	}
 
@@ -949,7 +949,7 @@ public class MyDataBase extends SQLiteOpenHelper {
 	}
 
 	public ArrayList<SiteSynch> getAllsiteDetailsforSync() {
-		ArrayList<SiteSynch> repeatQue_Pojos = new ArrayList<SiteSynch>();
+		ArrayList<SiteSynch> siteSynchs = new ArrayList<SiteSynch>();
 		db = this.getWritableDatabase();
 
 		String selectQuery = "SELECT * FROM sitesyncnew where isSynch="+"'0'";
@@ -990,13 +990,13 @@ public class MyDataBase extends SQLiteOpenHelper {
 			pojo.setIsSynch(cursor.getString(31));
 			pojo.setDueDate(cursor.getString(32));
 			pojo.setAgentId(cursor.getString(33));
-			repeatQue_Pojos.add(pojo);
-			Log.d("Passing Array List", String.valueOf(repeatQue_Pojos));
+			siteSynchs.add(pojo);
+			Log.d("Passing Array List", String.valueOf(siteSynchs));
 		}
 
 
-		Log.d("Size of the arraylist ", String.valueOf(repeatQue_Pojos.size()));
-		return repeatQue_Pojos;	
+		Log.d("Size of the arraylist ", String.valueOf(siteSynchs.size()));
+		return siteSynchs;	
 	}
 
 
@@ -1068,7 +1068,7 @@ public class MyDataBase extends SQLiteOpenHelper {
 	}
 
 	public ArrayList<RetakeIntialImage> getAllRetakeIntialImageforSync() {
-		ArrayList<RetakeIntialImage> report = new ArrayList<RetakeIntialImage>();
+		ArrayList<RetakeIntialImage> retakeIntialImages = new ArrayList<RetakeIntialImage>();
 		db = this.getWritableDatabase();
 
 		String selectQuery = "SELECT * FROM RetakeIntialImage";
@@ -1080,11 +1080,11 @@ public class MyDataBase extends SQLiteOpenHelper {
 			pojo.setImagePath(cursor.getString(1));
 			pojo.setFlag1(cursor.getString(2));
 			pojo.setFlag2(cursor.getString(3));
-			report.add(pojo);
-			Log.d("Passing Array List", String.valueOf(report));
+			retakeIntialImages.add(pojo);
+			Log.d("Passing Array List", String.valueOf(retakeIntialImages));
 		}
-		Log.d("Size of the arraylist ", String.valueOf(report.size()));
-		return report;
+		Log.d("Size of the arraylist ", String.valueOf(retakeIntialImages.size()));
+		return retakeIntialImages;
 	}
 
 	/**
@@ -1537,7 +1537,7 @@ public class MyDataBase extends SQLiteOpenHelper {
 	}
 
 	public ArrayList<Repeat_Sync> getAllrepeatpicDetailsforSync() {
-		ArrayList<Repeat_Sync> repeatQue_Pojos = new ArrayList<Repeat_Sync>();
+		ArrayList<Repeat_Sync> repeatSyncs = new ArrayList<Repeat_Sync>();
 		db = this.getWritableDatabase();
 
 		String selectQuery = "SELECT * FROM RepeatPicOffline";
@@ -1568,13 +1568,13 @@ public class MyDataBase extends SQLiteOpenHelper {
 			repeat_sync.setLongitude(cursor.getString(21));
 			repeat_sync.setRespondent(cursor.getString(22));
 
-			repeatQue_Pojos.add(repeat_sync);
-			Log.d("Passing Array List", String.valueOf(repeatQue_Pojos));
+			repeatSyncs.add(repeat_sync);
+			Log.d("Passing Array List", String.valueOf(repeatSyncs));
 		}
 
 
-		Log.d("Size of the arraylist ", String.valueOf(repeatQue_Pojos.size()));
-		return repeatQue_Pojos;	
+		Log.d("Size of the arraylist ", String.valueOf(repeatSyncs.size()));
+		return repeatSyncs;	
 	}
 
 	public long insertInputReport(InputReport inputReport) {
@@ -2262,11 +2262,11 @@ public class MyDataBase extends SQLiteOpenHelper {
 
 	}
 
-	public ArrayList<GrowthStage> getGrowthStageDetails(int str) {
+	public ArrayList<GrowthStage> getGrowthStageDetails(int growthid) {
 		ArrayList<GrowthStage> growthstageds = new ArrayList<GrowthStage>();
 		db = this.getWritableDatabase();
 
-		String selectQuery = "SELECT * FROM GrowthStage where growthid="+str;
+		String selectQuery = "SELECT * FROM GrowthStage where growthid="+growthid;
 		Cursor cursor = db.rawQuery(selectQuery, null);
 
 
@@ -2290,11 +2290,11 @@ public class MyDataBase extends SQLiteOpenHelper {
 		return growthstageds;
 	}
 
-	public ArrayList<ReportDamage> getReportDamageDetails(int str) {
+	public ArrayList<ReportDamage> getReportDamageDetails(int damageid) {
 		ArrayList<ReportDamage> reportdmg = new ArrayList<ReportDamage>();
 		db = this.getWritableDatabase();
 
-		String selectQuery = "SELECT * FROM ReportDamage where damageid="+str;
+		String selectQuery = "SELECT * FROM ReportDamage where damageid="+damageid;
 		Cursor cursor = db.rawQuery(selectQuery, null);
 
 
@@ -2319,24 +2319,24 @@ public class MyDataBase extends SQLiteOpenHelper {
 		return reportdmg;
 	}
 
-	public ArrayList<OfflineImage> getImageDetails(String str) {
+	public ArrayList<OfflineImage> getImageDetails(String uniqueId) {
 		ArrayList<OfflineImage> imageList = new ArrayList<OfflineImage>();
 		db = this.getWritableDatabase();
 
 		String selectQuery = "SELECT * FROM OfflineImage where UniqueID=?";
-		Cursor cursor = db.rawQuery(selectQuery, new String[] {String.valueOf(str)});
+		Cursor cursor = db.rawQuery(selectQuery, new String[] {uniqueId});
 
 
 		Log.d("The query is ", selectQuery);
 		while (cursor.moveToNext())
 		{
-			OfflineImage dmg = new OfflineImage();
-			dmg.setid(cursor.getInt(0));
-			dmg.setUniqueID(cursor.getString(1));
-			dmg.setSiteId(cursor.getString(2));
-			dmg.setImagePath(cursor.getString(3));
-			dmg.setFlag(cursor.getString(4));
-			imageList.add(dmg);
+			OfflineImage image = new OfflineImage();
+			image.setid(cursor.getInt(0));
+			image.setUniqueID(cursor.getString(1));
+			image.setSiteId(cursor.getString(2));
+			image.setImagePath(cursor.getString(3));
+			image.setFlag(cursor.getString(4));
+			imageList.add(image);
 			Log.d("Passing Array List", String.valueOf(imageList));
 		}
 
@@ -2346,11 +2346,11 @@ public class MyDataBase extends SQLiteOpenHelper {
 		return imageList;
 	}
 
-	public ArrayList<InputReport> getInputReportDetails(int str) {
+	public ArrayList<InputReport> getInputReportDetails(int inputid) {
 		ArrayList<InputReport> inputinfo = new ArrayList<InputReport>();
 		db = this.getWritableDatabase();
 
-		String selectQuery = "SELECT * FROM InputReport where inputid="+str;
+		String selectQuery = "SELECT * FROM InputReport where inputid="+inputid;
 		Cursor cursor = db.rawQuery(selectQuery, null);
 
 
@@ -2871,14 +2871,14 @@ public class MyDataBase extends SQLiteOpenHelper {
 		return yieldData;
 	}
 
-	public ArrayList<Plot_Pojo> getPlotByID(String str)
+	public ArrayList<Plot_Pojo> getPlotByID(String plotId)
 	{
 		ArrayList<Plot_Pojo> plot = new ArrayList<Plot_Pojo>();
 		db = this.getReadableDatabase();
 
 
 		String selectQuery = "SELECT * FROM Plot"+" WHERE "+PLOT_ID+"=?";
-		Cursor cursor = db.rawQuery(selectQuery, new String[] {String.valueOf(str)});
+		Cursor cursor = db.rawQuery(selectQuery, new String[] {plotId});
 
 		while (cursor.moveToNext()) {
 			Plot_Pojo plot_pojo = new Plot_Pojo();
