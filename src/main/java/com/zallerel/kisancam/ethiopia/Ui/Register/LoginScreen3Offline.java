@@ -142,9 +142,6 @@ public class LoginScreen3Offline extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Checked top-down so the toast names the highest level still unset. Each change
-                // of a parent rebuilds its child at position 0, so a stale lower position cannot
-                // pass this check after a parent change.
                 if (RegionPos == 0) {
                     Toast.makeText(getApplicationContext(), "Select Region", Toast.LENGTH_SHORT).show();
                 } else if (ZonePos == 0) {
@@ -154,9 +151,6 @@ public class LoginScreen3Offline extends AppCompatActivity {
                 } else if (KebelePos == 0) {
                     Toast.makeText(getApplicationContext(), "Select Kebele", Toast.LENGTH_SHORT).show();
                 } else {
-                    // Goes straight to LoginScreen5 with the location ids; the ids are whatever
-                    // the last spinner callbacks stored and stay null for any level that never
-                    // fired.
                     Intent intent = new Intent(LoginScreen3Offline.this, LoginScreen5.class);
                     intent.putExtra("Name", Name);
                     intent.putExtra("Password", Password);
@@ -181,8 +175,6 @@ public class LoginScreen3Offline extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // Run in onStart rather than onCreate, so returning to this screen resets the region
-        // spinner and, through the listener chain, every level below it.
         Region();
     }
 
@@ -201,8 +193,6 @@ public class LoginScreen3Offline extends AppCompatActivity {
 
                 RegionName = parent.getItemAtPosition(position).toString();
                 RegionPos = position;
-                // Indexes the parallel RegionId list; position must stay within RegionList's
-                // length, so both lists have to grow together.
                 Regionid = RegionId.get(RegionPos);
                 Zone(RegionName);
 
@@ -246,8 +236,6 @@ public class LoginScreen3Offline extends AppCompatActivity {
 
                 ZoneName = parent.getItemAtPosition(position).toString();
                 ZonePos = position;
-                // Woreda is rebuilt before Zoneid is set. When neither region matches, Zoneid
-                // keeps its previous value.
                 Woreda(ZoneName);
                 if (RegionName.equals("Tigray"))
                     Zoneid = TigrayZoneId.get(ZonePos);
@@ -266,10 +254,6 @@ public class LoginScreen3Offline extends AppCompatActivity {
     }
 
 
-    /**
-     * ZoneName must be one of the four cases; any other name leaves the adapter null and the
-     * Woreda spinner empty.
-     */
     public void Woreda(final String ZoneName) {
 
         ArrayAdapter<String> WoredaAdapter = null;
@@ -298,8 +282,6 @@ public class LoginScreen3Offline extends AppCompatActivity {
 
                 WoredaName = parent.getItemAtPosition(position).toString();
                 WoredaPos = position;
-                // The Kebele spinner is reset on every woreda selection. Woredaid is not updated
-                // for "Select One", but WoredaPos 0 still blocks the Next button.
                 kembele(WoredaName);
 
                 switch (ZoneName) {
@@ -324,10 +306,6 @@ public class LoginScreen3Offline extends AppCompatActivity {
 
     }
 
-    /**
-     * Same pattern one level down; the WoredaName cases must match the woreda list entries
-     * exactly.
-     */
     public void kembele(final String WoredaName) {
 
         ArrayAdapter<String> KebeleAdapter = null;
@@ -359,8 +337,6 @@ public class LoginScreen3Offline extends AppCompatActivity {
 
                 switch (WoredaName) {
                     case "Klite Awlalo":
-                        // KebelePos indexes the id list for the current woreda, so each id list
-                        // must be at least as long as its name list.
                         Kebeleid = KliteAwlaloId.get(KebelePos);
                         break;
                     case "Raya Azebo":
@@ -393,9 +369,6 @@ public class LoginScreen3Offline extends AppCompatActivity {
 
     }
 
-    /**
-     * Back closes this screen; other keys go to the default handling.
-     */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 

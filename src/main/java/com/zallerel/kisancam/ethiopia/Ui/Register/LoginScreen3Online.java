@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -46,10 +47,6 @@ public class LoginScreen3Online extends AppCompatActivity {
     private Button btnLoginScreen3Back, btnLoginScreen3Next;
     private Toolbar toolbar;
     String Language;
-    /**
-     * These numeric IDs go into the query strings of the next level's request. Each must be set
-     * before that request is built, or the URL carries the previous (or initial 0) value.
-     */
     public int Regionid=0,Zoneid=0,Woredaid=0,Kebeleid=0;
     private ProgressDialog pDialog;
 
@@ -65,16 +62,8 @@ public class LoginScreen3Online extends AppCompatActivity {
     ArrayList<String> BlockArrayIDList = new ArrayList<>();
     ArrayList<String> VillageArrayList = new ArrayList<>();
     ArrayList<String> VillageArrayIDList = new ArrayList<>();
-    /**
-     * Static, so these values are shared by every instance of this activity in the process, not
-     * per screen.
-     */
     static String SelectedState,SelectedDistrict,SelectedBlock,SelectedVillage;
     String SelectedStateID,SelectedDistaricID,SelectedBlockId,SelectedVillageId;
-    /**
-     * Start empty rather than null, so they can be read before any Woreda or Kebele list has
-     * loaded.
-     */
     String SelectedVillageName = "", SelectedBlockName = "";
 
 
@@ -117,8 +106,6 @@ public class LoginScreen3Online extends AppCompatActivity {
         String FarmerName = myIntent.getStringExtra("FarmerName");
 
         String FarmerLastName = myIntent.getStringExtra("FarmerLastName");
-        // Log.d with a null message throws, so this line requires a "FarmerName" extra from the
-        // caller.
         Log.d("name++",FarmerName);
 
         String Sex = myIntent.getStringExtra("Sex");
@@ -128,20 +115,14 @@ public class LoginScreen3Online extends AppCompatActivity {
         // Region initialization
         edtRegisterState = (EditText) findViewById(R.id.edtRegisterState);
 
-        // The region list loads as soon as the screen opens. Until the response arrives, the
-        // Region dialog shows an empty list.
         getState("{\"SiteId\": 1}");
 
-        // Input type 0 and no focus keep the keyboard away, so the field acts only as a button
-        // that opens the picker dialog.
-        edtRegisterState.setInputType(0);
+        edtRegisterState.setInputType(InputType.TYPE_NULL);
         edtRegisterState.setFocusable(false);
         edtRegisterState.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(edtRegisterState.getWindowToken(), 0);
-                // The adapter is built each time the dialog opens, so it shows whatever
-                // StateArrayList holds at that moment.
                 final ArrayAdapter<String> adapter = new ArrayAdapter<String>(LoginScreen3Online.this, R.layout.support_simple_spinner_dropdown_item, StateArrayList);
                 //create a alert dialog for show the all state list
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(LoginScreen3Online.this);
@@ -152,21 +133,14 @@ public class LoginScreen3Online extends AppCompatActivity {
 
 
                                 edtRegisterState.setText(StateArrayList.get(which));
-                                // The same index "which" is used on both parallel lists to map the
-                                // shown name to its ID.
                                 SelectedStateID = StateArrayListid.get(which);
 
                                 dialog.dismiss();
 
-                                // A new region makes any chosen zone, woreda and kebele
-                                // meaningless, so the lower fields are cleared.
                                 edtRegisterDistrict.setText("");
                                 edtRegisterBlock.setText("");
                                 edtRegisterVillage.setText("");
 
-                                // New empty lists mean the lower dialogs show nothing until the
-                                // new zone response replaces them, instead of offering entries
-                                // from the old region.
                                 DistrictsArrayList = new ArrayList<>();
                                 DistrictsArrayIDList = new ArrayList<>();
 
@@ -176,15 +150,9 @@ public class LoginScreen3Online extends AppCompatActivity {
                                 VillageArrayList = new ArrayList<>();
                                 VillageArrayIDList = new ArrayList<>();
 
-                                // This must run before getDistricts1, because that method reads
-                                // Regionid to build its URL. parseInt throws if the stored ID is
-                                // not numeric; the IDs are written from getInt, so they are.
                                 Regionid=Integer.parseInt(StateArrayListid.get(which));
 
                                 String param2;
-                                // For example, ID "3" gives the body {"StateID" : 3}. The server's
-                                // zone filtering comes from the RegionID query parameter in
-                                // getDistricts1.
                                 param2 = "{\"StateID\" : " + StateArrayListid.get(which) + "}";
                                 getDistricts1(param2);
                             }
@@ -199,7 +167,6 @@ public class LoginScreen3Online extends AppCompatActivity {
             @Override
             public void onFocusChange(View view, boolean b) {
 
-                // Only acts when focus is gained (b true), not when it is lost.
                 if (b) {
                     ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(edtRegisterState.getWindowToken(), 0);
                     final ArrayAdapter<String> adapter = new ArrayAdapter<String>(LoginScreen3Online.this, R.layout.support_simple_spinner_dropdown_item, StateArrayList);
@@ -242,15 +209,12 @@ public class LoginScreen3Online extends AppCompatActivity {
         // District Initialization
         edtRegisterDistrict = (EditText) findViewById(R.id.edtRegisterDistrict);
 
-        // Same keyboard-free, click-only setup as the Region field.
-        edtRegisterDistrict.setInputType(0);
+        edtRegisterDistrict.setInputType(InputType.TYPE_NULL);
         edtRegisterDistrict.setFocusable(false);
         edtRegisterDistrict.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(edtRegisterDistrict.getWindowToken(), 0);
-                // The adapter reads DistrictsArrayList at click time, so it picks up the list the
-                // latest zone response assigned.
                 final ArrayAdapter<String> adapter = new ArrayAdapter<String>(LoginScreen3Online.this, android.R.layout.simple_spinner_dropdown_item, DistrictsArrayList);
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(LoginScreen3Online.this);
                 builder.setTitle("Select Zone")
@@ -258,7 +222,6 @@ public class LoginScreen3Online extends AppCompatActivity {
                             public void onClick(final DialogInterface dialog, final int which) {
                                 edtRegisterDistrict.setText(DistrictsArrayList.get(which));
                                 SelectedDistaricID = DistrictsArrayIDList.get(which);
-                                // A new zone invalidates the woreda and kebele below it.
                                 edtRegisterBlock.setText("");
                                 edtRegisterVillage.setText("");
                                 BlockArrayList = new ArrayList<>();
@@ -266,13 +229,10 @@ public class LoginScreen3Online extends AppCompatActivity {
                                 VillageArrayList = new ArrayList<>();
                                 VillageArrayIDList = new ArrayList<>();
 
-                                // Must precede getBlocks1, whose URL is built from Zoneid.
                                 Zoneid=Integer.parseInt(DistrictsArrayIDList.get(which));
                                 String param2;
                                 param2 = "{\"DistrictID\" : " + SelectedDistaricID + "}";
                                 getBlocks1(param2);
-                                // The dialog closes after the request is queued. The progress
-                                // dialog from getBlocks1 then covers the wait.
                                 dialog.dismiss();
                             }
                         })
@@ -308,8 +268,6 @@ public class LoginScreen3Online extends AppCompatActivity {
                                     VillageArrayIDList = new ArrayList<>();
 
                                     String param2;
-                                    // For example, StateID 3 and DistrictID 7 give {"StateID" : 3,
-                                    // "DistrictID" : 7}.
                                     param2 = "{\"StateID\" : " + SelectedStateID + ", \"DistrictID\" : " + SelectedDistaricID + "}";
                                     getBlocks1(param2);
 
@@ -325,8 +283,7 @@ public class LoginScreen3Online extends AppCompatActivity {
         // Woreda initialization
         edtRegisterBlock = (EditText) findViewById(R.id.edtRegisterBlock);
 
-        // Same keyboard-free, click-only setup as the Region field.
-        edtRegisterBlock.setInputType(0);
+        edtRegisterBlock.setInputType(InputType.TYPE_NULL);
         edtRegisterBlock.setFocusable(false);
         edtRegisterBlock.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -341,8 +298,6 @@ public class LoginScreen3Online extends AppCompatActivity {
 
                                 edtRegisterBlock.setText(BlockArrayList.get(which));
                                 SelectedBlockId = BlockArrayIDList.get(which);
-                                // Keeps the woreda name alongside its ID. The Next button later
-                                // overwrites it with the field text.
                                 SelectedBlockName = BlockArrayList.get(which);
 
                                 edtRegisterVillage.setText("");
@@ -350,12 +305,9 @@ public class LoginScreen3Online extends AppCompatActivity {
                                 VillageArrayList = new ArrayList<>();
                                 VillageArrayIDList = new ArrayList<>();
 
-                                // Must precede getVillage1, whose URL is built from Woredaid.
                                 Woredaid=Integer.parseInt(BlockArrayIDList.get(which));
                                 String param2;
 
-                                // The body uses the key "VillageID" with the woreda ID. The kebele
-                                // filtering itself comes from the WoredaID query parameter.
                                 param2 = "{\"VillageID\" : " + Woredaid + "}";
                                 getVillage1(param2);
                                 dialog.dismiss();
@@ -406,8 +358,7 @@ public class LoginScreen3Online extends AppCompatActivity {
         // Kebele initialization
         edtRegisterVillage = (EditText) findViewById(R.id.edtRegisterVillage);
 
-        // Same keyboard-free, click-only setup as the Region field.
-        edtRegisterVillage.setInputType(0);
+        edtRegisterVillage.setInputType(InputType.TYPE_NULL);
         edtRegisterVillage.setFocusable(false);
         edtRegisterVillage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -421,8 +372,6 @@ public class LoginScreen3Online extends AppCompatActivity {
 
 
                                 edtRegisterVillage.setText(VillageArrayList.get(which));
-                                // Name and ID come from the same index, so they always describe
-                                // the same kebele.
                                 SelectedVillageName = VillageArrayList.get(which);
                                 SelectedVillageId = VillageArrayIDList.get(which);
 
@@ -460,8 +409,6 @@ public class LoginScreen3Online extends AppCompatActivity {
             }
         });
 
-        // Checks the four levels top-down and reports only the first empty one. The address field
-        // is read but not required.
         btnLoginScreen3Next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -473,8 +420,6 @@ public class LoginScreen3Online extends AppCompatActivity {
                 myAddress = etLoginScreen3Address.getText().toString();
 
 
-                // Checks the visible field text, not the stored IDs, because the ID fields are
-                // filled with the first list entry as soon as a list loads.
                 if(myState.equals("")){
                     Toast.makeText(getApplicationContext(),"Select Region",Toast.LENGTH_SHORT).show();
                 }else if(myDistrict.equals("")){
@@ -485,7 +430,6 @@ public class LoginScreen3Online extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(),"Select Village",Toast.LENGTH_SHORT).show();
                 }
                 else{
-                    // The typed-in text replaces the name stored when the woreda was picked.
                     SelectedBlockName = myBlock;
 
                     Intent intent = new Intent(LoginScreen3Online.this, LoginScreen5.class);
@@ -497,7 +441,6 @@ public class LoginScreen3Online extends AppCompatActivity {
                     intent.putExtra("Sex",Sex);
                     intent.putExtra("Calender",Calender);
                     intent.putExtra("SelectedProfileImage",SelectedProfileImage);
-                    // IDs are passed as Strings, the same form they are stored in the ID lists.
                     intent.putExtra("RegionId", SelectedStateID);
                     intent.putExtra("ZoneId", SelectedDistaricID);
                     intent.putExtra("WoredaId", SelectedBlockId);
@@ -510,17 +453,12 @@ public class LoginScreen3Online extends AppCompatActivity {
         });
     }
 
-    /**
-     * These are fields rather than locals because the anonymous click listener assigns them.
-     */
     String myState = "",myDistrict = "",myBlock = "",myVillage = "",myAddress = "";
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                // The toolbar Up arrow just closes this screen and returns to the previous
-                // registration step.
                 finish();
                 return true;
         }
@@ -529,19 +467,12 @@ public class LoginScreen3Online extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back closes the screen.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
         }
-        // Returning true for every key marks all key events as handled, so other keys never reach
-        // the default handling.
         return true;
     }
 
-    /**
-     * Requests the full region list. The body is attached, but the server call does not depend on
-     * any chosen ID.
-     */
     void getState(final String param) {
         System.out.println("## param:" + param);
 
@@ -549,8 +480,6 @@ public class LoginScreen3Online extends AppCompatActivity {
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, creategetStateSuccessListener(), creategetStateErrorListener()) {
             @Override
             public byte[] getBody() throws AuthFailureError {
-                // getBytes() uses the platform default charset, while the declared content type
-                // says UTF-8. This is the same for the ASCII JSON built here.
                 return param.getBytes();
             }
 
@@ -559,15 +488,10 @@ public class LoginScreen3Online extends AppCompatActivity {
                 return "application/json; charset=utf-8";
             }
         };
-        // A new RequestQueue is created on every call, not shared across requests.
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
-    /**
-     * Appends to the existing region lists rather than replacing them, so each extra response adds
-     * its entries to the ones already there.
-     */
     private Response.Listener<String> creategetStateSuccessListener() {
         return new Response.Listener<String>() {
             @Override
@@ -599,9 +523,6 @@ public class LoginScreen3Online extends AppCompatActivity {
         };
     }
 
-    /**
-     * Failures are silent here: the region list simply stays empty.
-     */
     private Response.ErrorListener creategetStateErrorListener() {
         return new Response.ErrorListener() {
             @Override
@@ -611,18 +532,11 @@ public class LoginScreen3Online extends AppCompatActivity {
         };
     }
 
-    /**
-     * Shows a modal progress dialog and loads the zones of Regionid. The param body only goes into
-     * the request as given.
-     */
     void getDistricts1(String param) {
         System.out.println("## param:" + param);
 
-        // The dialog is stored in the shared pDialog field. The listeners dismiss whichever dialog
-        // that field holds when the response arrives.
         pDialog = new ProgressDialog(this);
         pDialog.setMessage("Please Wait...");
-        // Not cancelable, so the user has to wait for a success or error callback.
         pDialog.setCancelable(false);
         pDialog.show();
         String url = Config.MAINAPI + "GetZoneDetailsByID?RegionID="+Regionid;
@@ -641,9 +555,6 @@ public class LoginScreen3Online extends AppCompatActivity {
         requestQueue.add(stringRequest);
     }
 
-    /**
-     * Dismisses the progress dialog first, so it closes even if parsing later fails.
-     */
     private Response.Listener<String> creategetDistricts1SuccessListener() {
         return new Response.Listener<String>() {
             @Override
@@ -651,8 +562,6 @@ public class LoginScreen3Online extends AppCompatActivity {
                 if (pDialog.isShowing()) {
                     pDialog.dismiss();
                 }
-                // Replaces the lists instead of clearing them. The next Zone dialog sees only this
-                // response's zones.
                 DistrictsArrayList = new ArrayList<>();
                 DistrictsArrayIDList = new ArrayList<>();
 
@@ -678,9 +587,6 @@ public class LoginScreen3Online extends AppCompatActivity {
         };
     }
 
-    /**
-     * On a network error only the dialog closes, and the zone list stays empty.
-     */
     private Response.ErrorListener creategetDistricts1ErrorListener() {
         return new Response.ErrorListener() {
             @Override
@@ -693,10 +599,6 @@ public class LoginScreen3Online extends AppCompatActivity {
     }
 
 
-    /**
-     * Posts the body to Config.GetMasterDataSDBV and fills the block lists from "Name"/"ID" pairs.
-     * It has no progress dialog.
-     */
     void getBlocks(String param) {
         System.out.println("## param:" + param);
 
@@ -715,10 +617,6 @@ public class LoginScreen3Online extends AppCompatActivity {
         requestQueue.add(stringRequest);
     }
 
-    /**
-     * Uses the generic "Name" and "ID" keys, unlike the Woreda-specific keys in
-     * createBlocks1SuccessListener.
-     */
     private Response.Listener<String> createBlocksSuccessListener() {
         return new Response.Listener<String>() {
             @Override
@@ -759,9 +657,6 @@ public class LoginScreen3Online extends AppCompatActivity {
         };
     }
 
-    /**
-     * Same POST endpoint as getBlocks, used here to fill the village lists.
-     */
     void getVillage(String param) {
         System.out.println("## param:" + param);
 
@@ -823,9 +718,6 @@ public class LoginScreen3Online extends AppCompatActivity {
     }
 
 
-    /**
-     * Shows a modal progress dialog and loads the kebeles of Woredaid.
-     */
     void getVillage1(String param) {
         System.out.println("## getVillage1 param:" + param);
 
@@ -833,7 +725,6 @@ public class LoginScreen3Online extends AppCompatActivity {
         pDialog.setMessage("Please Wait...");
         pDialog.setCancelable(false);
         pDialog.show();
-        // For example, Woredaid 12 gives ...GetKebeleDetailsByID?WoredaID=12.
         String url = Config.MAINAPI + "GetKebeleDetailsByID?WoredaID="+Woredaid;
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, creategetVillage1SuccessListener(), creategetVillage1ErrorListener()) {
             @Override
@@ -854,7 +745,6 @@ public class LoginScreen3Online extends AppCompatActivity {
         return new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                // The dialog closes before parsing, so a malformed response cannot leave it open.
                 if (pDialog.isShowing()) {
                     pDialog.dismiss();
                 }
@@ -884,9 +774,6 @@ public class LoginScreen3Online extends AppCompatActivity {
         };
     }
 
-    /**
-     * On an error only the dialog closes, so the Kebele dialog shows an empty list.
-     */
     private Response.ErrorListener creategetVillage1ErrorListener() {
         return new Response.ErrorListener() {
             @Override
@@ -900,9 +787,6 @@ public class LoginScreen3Online extends AppCompatActivity {
 
 
 
-    /**
-     * Shows a modal progress dialog and loads the woredas of Zoneid.
-     */
     void getBlocks1(String param) {
         System.out.println("## param:" + param);
 
@@ -910,7 +794,6 @@ public class LoginScreen3Online extends AppCompatActivity {
         pDialog.setMessage("Please Wait...");
         pDialog.setCancelable(false);
         pDialog.show();
-        // For example, Zoneid 7 gives ...GetWoredaDetailsByID?ZoneID=7.
         String url = Config.MAINAPI + "GetWoredaDetailsByID?ZoneID="+ Zoneid;
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, createBlocks1SuccessListener(), createBlocks1ErrorListener()) {
             @Override
@@ -934,7 +817,6 @@ public class LoginScreen3Online extends AppCompatActivity {
                 if (pDialog.isShowing()) {
                     pDialog.dismiss();
                 }
-                // Replaces the lists, so the Woreda dialog offers only the current zone's woredas.
                 BlockArrayList = new ArrayList<>();
                 BlockArrayIDList = new ArrayList<>();
 
@@ -964,9 +846,6 @@ public class LoginScreen3Online extends AppCompatActivity {
         };
     }
 
-    /**
-     * On a network error only the dialog closes, and the woreda list stays empty.
-     */
     private Response.ErrorListener createBlocks1ErrorListener() {
         return new Response.ErrorListener() {
             @Override

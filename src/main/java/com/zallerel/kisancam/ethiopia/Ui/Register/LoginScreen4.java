@@ -77,9 +77,6 @@ public class LoginScreen4 extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 CasteCategory = adapterView.getItemAtPosition(i).toString();
-                // The id is the spinner position as text, so it depends on the order of
-                // CategoryList; reordering the array changes the stored ids. Category is never
-                // validated, so "0" ("Select One") can be sent on.
                 CasteCategoryId = "" + i;
             }
 
@@ -95,8 +92,6 @@ public class LoginScreen4 extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 EducationCompleted = adapterView.getItemAtPosition(i).toString();
-                // Position 0 is "Select One"; the Next button treats the id "0" as no education
-                // chosen.
                 EducationCompletedId = "" + i;
             }
 
@@ -110,8 +105,6 @@ public class LoginScreen4 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Only education is required. CasteCategory and CasteCategoryId stay null if the
-                // category spinner has not yet reported a selection.
                 if (EducationCompletedId.equals("0")) {
                     Toast.makeText(LoginScreen4.this, getResources().getString(R.string.selecteducation), Toast.LENGTH_SHORT).show();
                 } else {
@@ -125,8 +118,6 @@ public class LoginScreen4 extends AppCompatActivity {
                     intent.putExtra("Sex", Sex);
                     intent.putExtra("Calender", Calender);
                     intent.putExtra("SelectedProfileImage", SelectedProfileImage);
-                    // Location ids from the previous step are passed through unchanged, including
-                    // nulls when they were absent from the incoming intent.
                     intent.putExtra("RegionId", RegionId);
                     intent.putExtra("ZoneId", ZoneId);
                     intent.putExtra("WoredaId", WoredaId);
@@ -158,10 +149,6 @@ public class LoginScreen4 extends AppCompatActivity {
 
     }
 
-    /**
-     * Returns true for every key, so no other key reaches the default handling; Back closes the
-     * screen.
-     */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 

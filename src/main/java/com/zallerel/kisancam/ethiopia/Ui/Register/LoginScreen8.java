@@ -865,7 +865,7 @@ public class LoginScreen8 extends AppCompatActivity {
 
         @Override
         protected void onProgressUpdate(Integer... progress) {
-            pDialog.setProgress((int) (progress[0]));
+            pDialog.setProgress(progress[0]);
         }
 
         @Override
