@@ -52,21 +52,13 @@ public class Enroll_Site_1 extends AppCompatActivity {
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            // Checks the whole inserted chunk as one string, so a single typed blocked character
-            // is dropped, and so is any multi-character run that appears verbatim inside
-            // blockCharacterSet; pasted text mixing letters and symbols passes through.
             if (source != null && blockCharacterSet.contains("" + source)) {
                 return "";
             }
-            // Returning null keeps the input as typed; returning "" above discards it.
             return null;
         }
     };
     MyDataBase myDataBase;
-    /**
-     * CropId "0" means nothing is chosen yet and blocks Proceed; only the Teff button sets it, to
-     * "1".
-     */
     String Crop = "None", CropId = "0";
 
     @Override
@@ -92,8 +84,6 @@ public class Enroll_Site_1 extends AppCompatActivity {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.rbTeff) {
                     Crop = "Teff";
-                    // Only rbTeff is handled, so other buttons in the group leave Crop and CropId
-                    // unchanged.
                     Log.d("Wheat==",Crop);
                     CropOthers.setVisibility(View.GONE);
                     CropId = "1";
@@ -114,20 +104,13 @@ public class Enroll_Site_1 extends AppCompatActivity {
                     if (CropId.equals("30")) {
                         Crop = CropOthers.getText().toString().trim();
                     }
-                    // The offline branch depends on this exact status string; if NetworkUtil
-                    // changes its wording, every attempt goes to the server check instead.
                     if (NetworkUtil.getConnectivityStatusString(getApplicationContext()).equals("Not connected to Internet")) {
-                        // Offline, uniqueness is checked only against the local database for this
-                        // farmer's UniqueId.
                         count = myDataBase.checkSiteNameAlreadyExist(UniqueId, site_name);
                         if (count > 0) {
                             Toast.makeText(getApplicationContext(), getResources().getString(R.string.Sitealreadyexist) , Toast.LENGTH_SHORT).show();
-                            // Returning keeps the user on this screen to pick another name.
                             return;
                         }
                         Intent intent = new Intent(Enroll_Site_1.this, Enroll_site_2.class);
-                        // The trimmed name is passed on, while the duplicate check used the
-                        // untrimmed site_name.
                         intent.putExtra("SiteName", etPlotCreationName.getText().toString().trim());
                         intent.putExtra("CropName", Crop);
                         intent.putExtra("CropId", CropId);
@@ -140,10 +123,6 @@ public class Enroll_Site_1 extends AppCompatActivity {
         });
     }
 
-    /**
-     * Asks the server whether site_name already exists for this farmer and season; the dialog
-     * stays up until one of the listeners dismisses it.
-     */
     void CheckSiteName(final String param) {
         final String requestBody = param;
         System.out.println("## param:" + param);
@@ -163,8 +142,6 @@ public class Enroll_Site_1 extends AppCompatActivity {
 
             @Override
             public byte[] getBody() throws AuthFailureError {
-                // The GET request still carries param as a body; its bytes use the platform
-                // default charset.
                 return requestBody.getBytes();
             }
 
@@ -176,13 +153,10 @@ public class Enroll_Site_1 extends AppCompatActivity {
 
         };
 
-        // 5000 ms timeout, one retry, backoff multiplier 1.0, so the second attempt also waits
-        // 5000 ms.
         postUsername.setRetryPolicy(new DefaultRetryPolicy(
                 MY_SOCKET_TIMEOUT_MS,
                 1,
                 1.0f));
-        // A new queue is created on every check.
         RequestQueue queue = Volley.newRequestQueue(this);
         queue.add(postUsername);
     }
@@ -196,13 +170,9 @@ public class Enroll_Site_1 extends AppCompatActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     String resultstatus = jsonObject.getString("ResultStatus");
-                    // ResultStatus "1" means the name is taken; any other value lets the flow
-                    // continue.
                     if (resultstatus.equals("1")) {
                         Toast.makeText(getApplicationContext(), getResources().getString(R.string.Sitealreadyexist) , Toast.LENGTH_LONG).show();
                     } else {
-                        // Repeated here because this callback runs after the click handler has
-                        // already returned.
                         if (CropId.equals("30")) {
                             Crop = CropOthers.getText().toString().trim();
                         }
@@ -225,8 +195,6 @@ public class Enroll_Site_1 extends AppCompatActivity {
         return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // On a network or server error the dialog is dismissed without any message, and
-                // nothing moves forward.
                 pDialog.dismiss();
             }
         };
@@ -248,7 +216,6 @@ public class Enroll_Site_1 extends AppCompatActivity {
                 finish();
                 return true;
         }
-        // Returns true for every key, so all keys other than Back are consumed here.
         return true;
     }
 }

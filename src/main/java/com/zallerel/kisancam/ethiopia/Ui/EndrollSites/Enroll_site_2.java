@@ -28,10 +28,6 @@ public class Enroll_site_2 extends AppCompatActivity {
     Button nxtbutton;
     TextView SowdateTitle;
     MyDataBase myDataBase;
-    /**
-     * SowDate stays "" until a day is tapped, and that blocks Next even though the calendar shows
-     * a selected day at start.
-     */
     String UniqueId,SiteName,CropName,CropId,SowDate = "";
     Resources res;
     @Override
@@ -54,23 +50,17 @@ public class Enroll_site_2 extends AppCompatActivity {
         CropId = intent.getStringExtra("CropId");
         /* For Min Date */
         Calendar cal=Calendar.getInstance();
-        // Selectable range is four months either side of now, e.g. on 15 June it runs from 15
-        // February to 15 October.
         cal.add(Calendar.MONTH, -4); //Current Month Date -4 Month
-        long m1=cal.getTimeInMillis();
-        calendar.setMinDate(m1);
+        calendar.setMinDate(cal.getTimeInMillis());
         /* For Max Date */
         Calendar cal1=Calendar.getInstance();
         cal1.add(Calendar.MONTH, 4);  //Current Month Date + 4 Month
-        long m2=cal1.getTimeInMillis();
-        calendar.setMaxDate(m2);
+        calendar.setMaxDate(cal1.getTimeInMillis());
 
         calendar.setOnDateChangeListener(new CalendarView.OnDateChangeListener() {
 
             @Override
             public void onSelectedDayChange(CalendarView arg0, int year, int month, int day) {
-                // month is zero-based, so it is shifted by one; parts are not zero-padded, e.g. 5
-                // March 2024 gives "2024-3-5".
                 SowDate = year+"-"+(month+1)+"-"+day;
                 Toast.makeText(getApplicationContext(), day + "/" + (month+1) + "/" + year, Toast.LENGTH_LONG).show();
 
@@ -108,7 +98,6 @@ public class Enroll_site_2 extends AppCompatActivity {
                 finish();
                 return true;
         }
-        // Consumes every key; only Back closes the screen.
         return true;
     }
 }

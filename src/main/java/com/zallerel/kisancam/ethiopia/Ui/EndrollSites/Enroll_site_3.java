@@ -64,14 +64,12 @@ public class Enroll_site_3 extends AppCompatActivity {
         croptype1title.setText(SiteName);
         ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, VarietySeedListPaddy);
         spcroptypeseedvariety.setAdapter(adapter);
-        // Position 0 is the "Select One" placeholder, and submit refuses it.
         spcroptypeseedvariety.setSelection(0);
         spcroptypeseedvariety.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
                 VarietySeed = adapterView.getItemAtPosition(i).toString();
-                // The index becomes the id passed on as a string.
                 VarietySeedId=i+"";
                 if (VarietySeed.equals("Others")) {
                     editVariety.setVisibility(View.VISIBLE);
@@ -90,7 +88,6 @@ public class Enroll_site_3 extends AppCompatActivity {
         btnSubmitCropCompletion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // s and s1 are read before validation; the parse steps below use them untrimmed.
                 String s = etcropyield.getText().toString();
                 String s1 = etcropexpectedyield.getText().toString();
                 if(VarietySeed.equals("Select One")){
@@ -117,10 +114,7 @@ public class Enroll_site_3 extends AppCompatActivity {
                      intent1.putExtra("SowDate", SowDate);
                      intent1.putExtra("VarietySeed", VarietySeed);
                      intent1.putExtra("VarietySeedId", VarietySeedId);
-                     // Passed on even when the variety is not "Others", which may be an empty or
-                     // stale value.
                      intent1.putExtra("VarietySeedOthers", editVariety.getText().toString());
-                     // Yields are sent trimmed as strings, not as the parsed ints.
                      intent1.putExtra("TypicalYield", etcropyield.getText().toString().trim());
                      intent1.putExtra("ExpectedYield", etcropexpectedyield.getText().toString().trim());
                      startActivity(intent1);
@@ -146,7 +140,6 @@ public class Enroll_site_3 extends AppCompatActivity {
                 finish();
                 return true;
         }
-        // All keys are consumed; Back finishes.
         return true;
     }
 }

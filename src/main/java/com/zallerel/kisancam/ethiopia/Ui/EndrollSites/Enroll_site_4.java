@@ -53,7 +53,6 @@ public class Enroll_site_4 extends AppCompatActivity {
         btnInstructionNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Goes straight to Enroll_site_6, skipping any fifth step.
                 Intent intent1 = new Intent(Enroll_site_4.this, Enroll_site_6.class);
                 intent1.putExtra("SiteName", SiteName);
                 intent1.putExtra("CropName", CropName);
@@ -86,7 +85,6 @@ public class Enroll_site_4 extends AppCompatActivity {
                 finish();
                 return true;
         }
-        // Every key is consumed here; only Back has an effect.
         return true;
     }
 }

@@ -11,6 +11,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -124,8 +125,6 @@ public class Enroll_site_7 extends AppCompatActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        // Each screen opens the same "db_data" database at version 1 to read the current farmer,
-        // agent and season.
         myDataBase = new MyDataBase(this, "db_data", null, 1);
         UniqueId = myDataBase.getUniqueId();
         AgentId = myDataBase.getAgentId();
@@ -162,8 +161,6 @@ public class Enroll_site_7 extends AppCompatActivity {
 
         btnSubmit = (Button) findViewById(R.id.btnSubmit);
 
-        // Latitude and Longitude extras must be numeric strings. If either is missing,
-        // Double.valueOf throws and the screen does not open.
         latitude = Double.valueOf(SiteLat);
         longitude = Double.valueOf(SiteLong);
 
@@ -179,8 +176,6 @@ public class Enroll_site_7 extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
                 SoilType = adapterView.getItemAtPosition(i).toString();
-                // Ids are the spinner positions as strings, with "0" meaning "Select One". The
-                // server receives these positions as the type ids.
                 SoilTypeId = i + "";
                 // Index 7 is "Other (specify)" in SoilTypeList. Only that choice shows the
                 // free-text field. Submit then requires the text, so reordering the list changes
@@ -294,10 +289,6 @@ public class Enroll_site_7 extends AppCompatActivity {
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Validation order is soil type, then the "other" text when index 7 is chosen,
-                // then drainage, fertility, erosion (only for Poor or Very poor), and slope. After
-                // that a non-zero location is required. Each failed check shows one toast and
-                // stops.
                 if (SoilTypeId.equals("0")) {
                     Toast.makeText(Enroll_site_7.this, res.getString(R.string.selectsoil), Toast.LENGTH_SHORT).show();
                 } else if (SoilTypeId.equals("7")) {
@@ -319,13 +310,7 @@ public class Enroll_site_7 extends AppCompatActivity {
                                 Toast.makeText(Enroll_site_7.this, res.getString(R.string.slope), Toast.LENGTH_SHORT).show();
 
                             } else {
-                                // A location of 0,0 is treated as not yet known. The submit is
-                                // refused and fresh location updates are requested instead. The
-                                // user must press submit again once a fix arrives.
                                 if (latitude != 0 && longitude != 0) {
-                                    // This pattern has no locale, so digits follow the device
-                                    // locale. The sowing date is also re-emitted in this full
-                                    // timestamp pattern.
                                     DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
 
                                     Date date = new Date();
@@ -333,17 +318,11 @@ public class Enroll_site_7 extends AppCompatActivity {
                                     Calendar c = Calendar.getInstance();
                                     SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
                                     try {
-                                        // SowDate must be in yyyy-MM-dd form. If parsing fails,
-                                        // date1 keeps its earlier value. On the first attempt that
-                                        // value is null, and the format call that follows then
-                                        // throws.
                                         date1 = df.parse(SowDate);
                                     } catch (ParseException e) {
                                         e.printStackTrace();
                                     }
                                     SowingDate = sdf.format(date1);
-                                    // The button is disabled before any storing or network call,
-                                    // so a second tap cannot submit the site twice.
                                     btnSubmit.setEnabled(false);
                                     //created On
                                     DateFormat df1 = new SimpleDateFormat("yyy-MM-dd", Locale.US);
@@ -351,21 +330,13 @@ public class Enroll_site_7 extends AppCompatActivity {
 
                                     //To get Due Based on 3 days difference
                                     long curTime = new Date().getTime();
-                                    // Three days are added in milliseconds: 3 * 86400000 =
-                                    // 259200000, which still fits in an int, so the product is
-                                    // exact before it is widened to long and added to the current
-                                    // time.
-                                    Date currentDatePlusOne = new Date(curTime + (3 * 86400000));
+                                    Date dueDate = new Date(curTime + (3 * DateUtils.DAY_IN_MILLIS));
                                     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US);
-                                    DueOn = dateFormat.format(currentDatePlusOne);
+                                    DueOn = dateFormat.format(dueDate);
 
                                     //for offline display format
                                     DateFormat df2 = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
-                                    DueOnOffformat = df2.format(currentDatePlusOne);
-                                    // The JSON is built by concatenation without escaping. Quotes
-                                    // or backslashes in the site name, crop name or "other" text
-                                    // end up in the string as typed. The string is only printed
-                                    // here and is not sent.
+                                    DueOnOffformat = df2.format(dueDate);
                                     String json = " {\"FarmerId\":" + UniqueId + ",\"SiteName\":\"" + SiteName.trim()
                                             + "\",\"CropId\":" + CropId + ",\"CropName\":\"" + CropName.trim() + "\",\"SowingDate\":\"" + SowingDate + "\",\"SeedVarietyId\":" + VarietySeedId +
                                             ",\"SeedVarietyOthers\":\"" + VarietySeedOthers + "\",\"TypicalYield\":" + TypicalYield + ",\"ExpectedYield\":" + ExceptedYield
@@ -376,9 +347,6 @@ public class Enroll_site_7 extends AppCompatActivity {
                                             zero + ",\"IsApproved\": " + Zero1 + ",\"DueDate\": \"" + DueOn + "\",\"AdviceSend\": " + Zero1 + ",\"AgentId\":\"" + AgentId + "\"}";
 
                                     System.out.println("## json:" + json);
-                                    // The offline check compares against the exact text returned
-                                    // by NetworkUtil. If that wording changes, this branch never
-                                    // runs and the online path is taken.
                                     if (NetworkUtil.getConnectivityStatusString(getApplicationContext()).equals("Not connected to Internet")) {
                                         SiteSynch siteSynch = new SiteSynch();
 
@@ -412,21 +380,13 @@ public class Enroll_site_7 extends AppCompatActivity {
                                         siteSynch.setLongitude(SiteLong);
                                         siteSynch.setRcdCreatedDateTime(current);
                                         siteSynch.setRcdModifiedDateTime(current);
-                                        // "0" marks the row as not yet sent, so it will be picked
-                                        // up for upload when a connection is available.
                                         siteSynch.setIsSynch("0");
 
                                         siteSynch.setDueDate(DueOn);
                                         siteSynch.setAgentId(AgentId);
 
-                                        // The local row id returned by the insert is used as the
-                                        // site id for the offline list entry. It is narrowed to
-                                        // int, which is exact only for ids up to 2147483647.
                                         long site_sync = myDataBase.insertSiteSynch(siteSynch);
                                         int CanId = new Long(site_sync).intValue();
-                                        // UniqueId must be a decimal integer string. Otherwise
-                                        // Integer.valueOf throws NumberFormatException and the
-                                        // site is saved for sync but not listed.
                                         int FaId = Integer.valueOf(UniqueId);
                                         Site_Pojo site_pojo = new Site_Pojo(SiteName, CanId, FaId, "",
                                                 "", "", CropId, "", "0", TypicalYield, "0", ExceptedYield,
@@ -454,9 +414,6 @@ public class Enroll_site_7 extends AppCompatActivity {
                             Toast.makeText(Enroll_site_7.this, res.getString(R.string.slope), Toast.LENGTH_SHORT).show();
 
                         } else {
-                            // Same save-or-send sequence as the poor-fertility branch, used here
-                            // because fertility is not Poor or Very poor. In that case the erosion
-                            // id is whatever the hidden spinner last reported.
                             if (latitude != 0 && longitude != 0) {
                                 DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
 
@@ -477,13 +434,13 @@ public class Enroll_site_7 extends AppCompatActivity {
 
                                 //To get Due Based on 3 days difference
                                 long curTime = new Date().getTime();
-                                Date currentDatePlusOne = new Date(curTime + (3 * 86400000));
+                                Date dueDate = new Date(curTime + (3 * DateUtils.DAY_IN_MILLIS));
                                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US);
-                                DueOn = dateFormat.format(currentDatePlusOne);
+                                DueOn = dateFormat.format(dueDate);
 
                                 //for offline display format
                                 DateFormat df2 = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
-                                DueOnOffformat = df2.format(currentDatePlusOne);
+                                DueOnOffformat = df2.format(dueDate);
                                 String json = " {\"FarmerId\":" + UniqueId + ",\"SiteName\":\"" + SiteName.trim()
                                         + "\",\"CropId\":" + CropId + ",\"CropName\":\"" + CropName.trim() + "\",\"SowingDate\":\"" + SowingDate + "\",\"SeedVarietyId\":" + VarietySeedId +
                                         ",\"SeedVarietyOthers\":\"" + VarietySeedOthers + "\",\"TypicalYield\":" + TypicalYield + ",\"ExpectedYield\":" + ExceptedYield
@@ -555,8 +512,6 @@ public class Enroll_site_7 extends AppCompatActivity {
                         }
                     }
                 } else {
-                    // Soil types other than index 0 and 7 skip the free-text check but otherwise
-                    // follow the same checks and save paths.
                     if (DrainageTypeId.equals("0")) {
                         Toast.makeText(Enroll_site_7.this, res.getString(R.string.selectdrainage), Toast.LENGTH_SHORT).show();
                     } else {
@@ -590,13 +545,13 @@ public class Enroll_site_7 extends AppCompatActivity {
 
                                             //To get Due Based on 3 days difference
                                             long curTime = new Date().getTime();
-                                            Date currentDatePlusOne = new Date(curTime + (3 * 86400000));
+                                            Date dueDate = new Date(curTime + (3 * DateUtils.DAY_IN_MILLIS));
                                             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US);
-                                            DueOn = dateFormat.format(currentDatePlusOne);
+                                            DueOn = dateFormat.format(dueDate);
 
                                             //for offline display format
                                             DateFormat df2 = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
-                                            DueOnOffformat = df2.format(currentDatePlusOne);
+                                            DueOnOffformat = df2.format(dueDate);
                                             String json = " {\"FarmerId\":" + UniqueId + ",\"SiteName\":\"" + SiteName.trim()
                                                     + "\",\"CropId\":" + CropId + ",\"CropName\":\"" + CropName.trim() + "\",\"SowingDate\":\"" + SowingDate + "\",\"SeedVarietyId\":" + VarietySeedId +
                                                     ",\"SeedVarietyOthers\":\"" + VarietySeedOthers + "\",\"TypicalYield\":" + TypicalYield + ",\"ExpectedYield\":" + ExceptedYield
@@ -690,13 +645,13 @@ public class Enroll_site_7 extends AppCompatActivity {
 
                                         //To get Due Based on 3 days difference
                                         long curTime = new Date().getTime();
-                                        Date currentDatePlusOne = new Date(curTime + (3 * 86400000));
+                                        Date dueDate = new Date(curTime + (3 * DateUtils.DAY_IN_MILLIS));
                                         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US);
-                                        DueOn = dateFormat.format(currentDatePlusOne);
+                                        DueOn = dateFormat.format(dueDate);
 
                                         //for offline display format
                                         DateFormat df2 = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
-                                        DueOnOffformat = df2.format(currentDatePlusOne);
+                                        DueOnOffformat = df2.format(dueDate);
                                         String json = " {\"FarmerId\":" + UniqueId + ",\"SiteName\":\"" + SiteName.trim()
                                                 + "\",\"CropId\":" + CropId + ",\"CropName\":\"" + CropName.trim() + "\",\"SowingDate\":\"" + SowingDate + "\",\"SeedVarietyId\":" + VarietySeedId +
                                                 ",\"SeedVarietyOthers\":\"" + VarietySeedOthers + "\",\"TypicalYield\":" + TypicalYield + ",\"ExpectedYield\":" + ExceptedYield
@@ -775,10 +730,6 @@ public class Enroll_site_7 extends AppCompatActivity {
         });
     }
 
-    /**
-     * Sends the site to the server with Retrofit. On success it stores the site locally with the
-     * server's id, then uploads the initial image.
-     */
     public void InsertSiteDetails() {
 
         apiretroInterface = ApiClient.getApiClient().create(Apiretro.class);
@@ -806,8 +757,6 @@ public class Enroll_site_7 extends AppCompatActivity {
         SiteInsertResponse.setCreatedOn(CreatedOn);
         SiteInsertResponse.setModifiedOn(CreatedOn);
         SiteInsertResponse.setInitialImagePath(SitePhotoPath);
-        // IsActive is "1" and IsApproved is "0" for every new site. ApprovedOn carries the submit
-        // time.
         SiteInsertResponse.setIsActive("1");
         SiteInsertResponse.setIsApproved("0");
         SiteInsertResponse.setDueDate(DueOn);
@@ -819,8 +768,6 @@ public class Enroll_site_7 extends AppCompatActivity {
 
         Call<SiteInsertResponse> call = apiretroInterface.InsertCropSites(SiteInsertResponse);
 
-        // The dialog cannot be cancelled. It is dismissed in both callbacks, so every response or
-        // failure frees the screen.
         pDialog = new ProgressDialog(this);
         pDialog.setMessage("Please wait inserting site details..");
         pDialog.setCancelable(false);
@@ -833,12 +780,8 @@ public class Enroll_site_7 extends AppCompatActivity {
                 // A refused or non-200 response is shown and the submit button can be used again.
                 if (response.code() == 200 && response.isSuccessful()) {
                     String err;
-                    // A SiteId of 0 means the server refused the insert, and its error text is
-                    // shown instead.
                     int SiteId = Integer.valueOf(response.body().getSiteId());
                     CropId = response.body().getCropId();
-                    // CropId is overwritten with the server's value before this point, because the
-                    // image file name built later uses it.
                     if (SiteId != 0) {
                         String IsApproved = response.body().getIsApproved();
                         Site_Pojo site_pojo = new Site_Pojo(response.body().getSiteName(),
@@ -847,8 +790,6 @@ public class Enroll_site_7 extends AppCompatActivity {
                                 IsApproved, ExceptedYield,
                                 "", "", response.body().getCreatedOn(), response.body().getModifiedOn(), DueOnOffformat, "", "0", SitePhotoPath);
                         long SiteNamenset = Long.valueOf(myDataBase.insertSiteName(site_pojo));
-                        // The image path from the server, not the local photo path, is renamed and
-                        // uploaded.
                         InitialImage = response.body().getInitialImagePath();
                         Enroll_site_7.this.Id = SiteId;
                         new uploadSiteImage().execute();
@@ -874,10 +815,6 @@ public class Enroll_site_7 extends AppCompatActivity {
         });
     }
 
-    /**
-     * Sends a prebuilt JSON string with Volley to InsertCropSites. The body is encoded with the
-     * platform default charset, while the content type declares utf-8.
-     */
     void uploadSiteData(final String params) {
         pDialog = new ProgressDialog(this);
         pDialog.setMessage("Please wait...");
@@ -908,8 +845,6 @@ public class Enroll_site_7 extends AppCompatActivity {
 
                 System.out.println("## response:" + response);
                 try {
-                    // The reply must hold every listed key. A missing key throws JSONException,
-                    // which is only logged, so the dialog stays open and no image upload starts.
                     JSONObject obj = new JSONObject(response);
                     int SiteId = obj.getInt("SiteId");
                     String SiteName = obj.getString("SiteName");
@@ -952,10 +887,6 @@ public class Enroll_site_7 extends AppCompatActivity {
         };
     }
 
-    /**
-     * Renames the initial image to the upload naming scheme, posts it as the multipart part "img",
-     * and reports byte progress to a horizontal dialog.
-     */
     private class uploadSiteImage extends AsyncTask<Void, Integer, String> {
         @Override
         protected void onPreExecute() {
@@ -965,8 +896,6 @@ public class Enroll_site_7 extends AppCompatActivity {
             pDialog.setIndeterminate(false);
             pDialog.setMax(100);
             pDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-            // The Cancel button closes the dialog only. The upload keeps running and still
-            // navigates home when it finishes.
             pDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int whichButton) {
                 }
@@ -989,11 +918,7 @@ public class Enroll_site_7 extends AppCompatActivity {
         private String Create_Album_uploadFile() {
             String responseString = null;
 
-            // This runs on the background thread of the AsyncTask, so the blocking execute call
-            // does not stall the UI.
             HttpClient httpclient = new DefaultHttpClient();
-            // The season code goes in the query string, so the server files the image under the
-            // current season.
             HttpPost httppost = new HttpPost(
                     Config.MAINAPI + "UploadImageFiles" + "?SeasonCode=" + SeasonCode);
 
@@ -1002,17 +927,11 @@ public class Enroll_site_7 extends AppCompatActivity {
                         new AndroidMultiPartEntity.ProgressListener() {
                             @Override
                             public void transferred(long num) {
-                                // Progress is the share of bytes sent, as a percentage. For
-                                // example, 512000 of 2048000 bytes gives 25. totalSize is set only
-                                // after the part is added, so callbacks that arrive before then
-                                // divide by the previous value.
                                 publishProgress((int) ((num / (float) totalSize) * 100));
                             }
                         });
 
                 File sourceFile = new File(InitialImage);
-                // Takes the directory part of the server image path, up to but not including the
-                // last '/'. The renamed file is placed in that same directory.
                 String images = InitialImage.subSequence(0, InitialImage.lastIndexOf('/')).toString();
 
                 String UniqueID = myDataBase.getUniqueId();
@@ -1023,8 +942,6 @@ public class Enroll_site_7 extends AppCompatActivity {
 
 
                 System.out.println("## testFile1:" + from);
-                // The result of renameTo is not checked. SelectedImage1 points at the new name
-                // even if the move did not happen.
                 sourceFile.renameTo(from);
                 SelectedImage1 = from.getAbsolutePath();
 
@@ -1041,8 +958,6 @@ public class Enroll_site_7 extends AppCompatActivity {
                 HttpEntity r_entity = response.getEntity();
 
                 int statusCode = response.getStatusLine().getStatusCode();
-                // Non-200 statuses and I/O exceptions are turned into a text result rather than
-                // thrown. onPostExecute never sees a null from this path.
                 if (statusCode == 200) {
                     // Server response
                     responseString = EntityUtils.toString(r_entity);
@@ -1067,12 +982,8 @@ public class Enroll_site_7 extends AppCompatActivity {
             if (pDialog.isShowing())
                 pDialog.dismiss();
             super.onPostExecute(result);
-            // This runs whatever the upload result was, including error strings, so the local row
-            // always gets the renamed path and the screen always goes home.
             myDataBase.update_IntialImagePathSiteId(String.valueOf(Id), SelectedImage1);
             Intent intent = new Intent(Enroll_site_7.this, HomeDrawer.class);
-            // Clears the activities above HomeDrawer, so the back key does not return to the
-            // enrollment screens.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
 
@@ -1138,8 +1049,6 @@ public class Enroll_site_7 extends AppCompatActivity {
     }
 
     private void getLocation() {
-        // If neither fine nor coarse permission is granted, only fine location is requested. The
-        // permission result is not handled here, so a later submit has to call this again.
         if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, MY_PERMISSIONS_REQUEST_LOCATION);
         } else {

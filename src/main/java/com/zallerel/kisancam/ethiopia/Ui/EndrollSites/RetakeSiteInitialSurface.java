@@ -44,20 +44,12 @@ import java.io.IOException;
  * an empty string when the user backs out.
  */
 public class RetakeSiteInitialSurface extends Activity implements SurfaceHolder.Callback {
-    /**
-     * Filled from the launching intent in onCreate and only held here, since this screen returns a
-     * path instead of forwarding the site data.
-     */
     String SiteName, CropName, CropId, SowDate, VarietySeed, ExceptedYield, TypicalYield, VarietySeedId, VarietySeedOthers, SiteLat, SiteLong;
     // site data from previous site screen
     MyDataBase myDataBase;
     RelativeLayout relativeLayout;
     ImageView button, line, oldimage;
     Intent intent;
-    /**
-     * Never assigned in the shown code, so the cast and callback set in surfaceChanged receive
-     * null.
-     */
     Object cb;
     TextView tvSiteName;
 
@@ -84,9 +76,6 @@ public class RetakeSiteInitialSurface extends Activity implements SurfaceHolder.
     Camera.PictureCallback cameraPictureCallbackJpeg = new Camera.PictureCallback() {
         @Override
         public void onPictureTaken(byte[] data, Camera camera) {
-            // The decoded bitmap is drawn into a fresh ARGB_8888 bitmap, which is the one
-            // compressed, so the saved JPEG has the camera's pixel size (640x480 when the picture
-            // size set in surfaceChanged is accepted).
             Bitmap bitmapPicture = BitmapFactory.decodeByteArray(data, 0, data.length);
             Bitmap correctBmp = Bitmap.createBitmap(bitmapPicture.getWidth(), bitmapPicture.getHeight(), Bitmap.Config.ARGB_8888);
             Bitmap bmp = bitmapPicture;
@@ -95,8 +84,6 @@ public class RetakeSiteInitialSurface extends Activity implements SurfaceHolder.
 
             File file_path = new File(Environment.getExternalStorageDirectory() + "/EthiopiaImages/");
             file_path.mkdirs();
-            // The millisecond timestamp prefix keeps each capture, including retakes, in its own
-            // file, so earlier shots are never overwritten.
             File outputFile = new File(file_path, System.currentTimeMillis() + "InitialImages.jpg");
             boolean saved = false;
             try {
@@ -110,8 +97,6 @@ public class RetakeSiteInitialSurface extends Activity implements SurfaceHolder.
             } catch (IOException e) {
                 Log.d("In Saving File", "" + e);
             }
-            // The preview stops after takePicture, so it is restarted here to keep the camera live
-            // behind the dialog in case the user retakes.
             camera.startPreview();
             previewing = true;
             if (saved)
@@ -126,8 +111,6 @@ public class RetakeSiteInitialSurface extends Activity implements SurfaceHolder.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Landscape is fixed, so the 640x480 preview and the overlay positions below are laid out
-        // only for that orientation.
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         Intent intent = getIntent();
         SiteName = intent.getStringExtra("SiteName");
@@ -142,8 +125,6 @@ public class RetakeSiteInitialSurface extends Activity implements SurfaceHolder.
         SiteLat = intent.getStringExtra("Latitude");
         SiteLong = intent.getStringExtra("Longitude");
         myDataBase = new MyDataBase(RetakeSiteInitialSurface.this, "db_data", null, 1);
-        // Window format and feature requests come before setContentView, because
-        // requestWindowFeature fails once content has been set.
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -155,9 +136,6 @@ public class RetakeSiteInitialSurface extends Activity implements SurfaceHolder.
         int width = metrics.widthPixels;
         int height = metrics.heightPixels;
         line = (ImageView) findViewById(R.id.line);
-        // Overlay line at one third of the screen height, capture button at half height and 16 px
-        // from the right edge, e.g. a 1920x1080 display gives a top of 360 for the line, and a top
-        // of 540 and right of 1904 for the button.
         line.setTop(height / 3);
         button = (ImageView) findViewById(R.id.buttonClick);
         button.setTop(height / 2);
@@ -180,10 +158,6 @@ public class RetakeSiteInitialSurface extends Activity implements SurfaceHolder.
         });
     }
 
-    /**
-     * The preview is stopped before parameters change and restarted afterwards, since preview size
-     * cannot be changed while previewing.
-     */
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         if (camera == null)
             return;
@@ -197,9 +171,6 @@ public class RetakeSiteInitialSurface extends Activity implements SurfaceHolder.
             parameters.setPictureSize(640, 480);
 
             parameters.setWhiteBalance(Camera.Parameters.WHITE_BALANCE_DAYLIGHT);
-            // Parameters are applied twice so that white balance is already set even if the focus
-            // mode step throws; a device without 640x480 or continuous-picture focus rejects
-            // setParameters with a RuntimeException, and the preview still starts.
             try {
                 camera.setParameters(parameters);
 
@@ -222,10 +193,6 @@ public class RetakeSiteInitialSurface extends Activity implements SurfaceHolder.
         }
     }
 
-    /**
-     * Opens the default (back) camera; on failure only a toast is shown and camera remains null
-     * for the later callbacks.
-     */
     public void surfaceCreated(SurfaceHolder holder) {
 
         try {
@@ -235,10 +202,6 @@ public class RetakeSiteInitialSurface extends Activity implements SurfaceHolder.
         }
     }
 
-    /**
-     * Releases the camera whenever the surface goes away so other apps can open it; surfaceCreated
-     * reopens it when the surface returns.
-     */
     public void surfaceDestroyed(SurfaceHolder holder) {
         if (camera == null)
             return;
@@ -256,16 +219,11 @@ public class RetakeSiteInitialSurface extends Activity implements SurfaceHolder.
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 1 closes this screen as soon as any activity started with it returns.
         if (requestCode == 1) {
             finish();
         }
     }
 
-    /**
-     * Back sets the empty path result and then closes the screen through onBackPressed; other keys
-     * get the default handling.
-     */
     public boolean onKeyDown(int keyCode, KeyEvent msg) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Intent result = new Intent();
@@ -275,10 +233,6 @@ public class RetakeSiteInitialSurface extends Activity implements SurfaceHolder.
         return super.onKeyDown(keyCode, msg);
     }
 
-    /**
-     * Shows the saved file for confirmation; the dialog cannot be cancelled, so the user must
-     * choose OK or Retake.
-     */
     void alert(final File myImage) {
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.alert_imagepreview);
@@ -294,8 +248,6 @@ public class RetakeSiteInitialSurface extends Activity implements SurfaceHolder.
 
                 dialog.dismiss();
                 Intent result = new Intent();
-                // OK hands the absolute path of the saved JPEG back to the caller under
-                // "filepath".
                 result.putExtra("filepath", myImage.getAbsolutePath());
                 setResult(100, result);
                 finish();
@@ -306,8 +258,6 @@ public class RetakeSiteInitialSurface extends Activity implements SurfaceHolder.
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                // Retake only closes the dialog; the preview restarted after capture is already
-                // running, so the next shot can be taken straight away.
                 cameraSurfaceHolder = cameraSurfaceView.getHolder();
                 cameraSurfaceHolder.addCallback(RetakeSiteInitialSurface.this);
             }
@@ -317,8 +267,6 @@ public class RetakeSiteInitialSurface extends Activity implements SurfaceHolder.
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed already finishes the activity, but the result is set before the
-        // finish takes effect, so the caller receives the empty path.
         super.onBackPressed();
         Intent result = new Intent();
         result.putExtra("filepath", "");

@@ -53,15 +53,11 @@ VarietySeedOthers,SiteLat,SiteLong,SitePhotoPath;    Button btnLoginScreen5Submi
         SiteLat = intent.getStringExtra("Latitude");
         SiteLong = intent.getStringExtra("Longitude");
         SitePhotoPath = intent.getStringExtra("SitePhotoPath");
-        // decodeFile returns null for a missing or unreadable path, which leaves the image view
-        // empty.
         Bitmap bitmap = BitmapFactory.decodeFile(SitePhotoPath);
         ImageId.setImageBitmap(bitmap);
         btnretake.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Retake starts Enroll_site_6 with all site fields except SitePhotoPath, since the
-                // photo is being replaced.
                 Intent intent = new Intent(SiteImageNew.this, Enroll_site_6.class);
                 intent.putExtra("SiteName", SiteName);
                 intent.putExtra("CropName", CropName);
@@ -83,8 +79,6 @@ VarietySeedOthers,SiteLat,SiteLong,SitePhotoPath;    Button btnLoginScreen5Submi
         btnLoginScreen5Submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Continue forwards every site field together with the photo path to
-                // Enroll_site_7.
                 Intent intent = new Intent(SiteImageNew.this, Enroll_site_7.class);
                 intent.putExtra("SiteName", SiteName);
                 intent.putExtra("CropName", CropName);
@@ -114,10 +108,6 @@ VarietySeedOthers,SiteLat,SiteLong,SitePhotoPath;    Button btnLoginScreen5Submi
     }
 
 
-    /**
-     * Back just finishes this screen, and every key press is consumed because true is always
-     * returned.
-     */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             //Handle the back button

@@ -44,20 +44,12 @@ import java.io.IOException;
  * result.
  */
 public class SiteIntialSurface extends Activity implements SurfaceHolder.Callback {
-    /**
-     * Filled from the launching intent and passed on unchanged to SiteImageNew together with the
-     * photo path.
-     */
     String SiteName, CropName, CropId, SowDate, VarietySeed, ExceptedYield, TypicalYield, VarietySeedId, VarietySeedOthers, SiteLat, SiteLong;
     // site data from previous site screen
     MyDataBase myDataBase;
     RelativeLayout relativeLayout;
     ImageView button, line, oldimage;
     Intent intent;
-    /**
-     * Never assigned in the shown code, so the cast in surfaceChanged hands null to
-     * setAutoFocusMoveCallback.
-     */
     Object cb;
     TextView tvSiteName;
 
@@ -84,8 +76,6 @@ public class SiteIntialSurface extends Activity implements SurfaceHolder.Callbac
     Camera.PictureCallback cameraPictureCallbackJpeg = new Camera.PictureCallback() {
         @Override
         public void onPictureTaken(byte[] data, Camera camera) {
-            // The picture is copied into a new ARGB_8888 bitmap of the same size and that copy is
-            // saved at JPEG quality 100, e.g. 640x480 when the requested picture size is accepted.
             Bitmap bitmapPicture = BitmapFactory.decodeByteArray(data, 0, data.length);
             Bitmap correctBmp = Bitmap.createBitmap(bitmapPicture.getWidth(), bitmapPicture.getHeight(), Bitmap.Config.ARGB_8888);
             Bitmap bmp = bitmapPicture;
@@ -94,8 +84,6 @@ public class SiteIntialSurface extends Activity implements SurfaceHolder.Callbac
 
             File file_path = new File(Environment.getExternalStorageDirectory() + "/EthiopiaImages/");
             file_path.mkdirs();
-            // The timestamp prefix gives every capture and retake its own file name; old files are
-            // left on storage.
             File outputFile = new File(file_path, System.currentTimeMillis() + "InitialImages.jpg");
             boolean saved = false;
             try {
@@ -109,8 +97,6 @@ public class SiteIntialSurface extends Activity implements SurfaceHolder.Callbac
             } catch (IOException e) {
                 Log.d("In Saving File", "" + e);
             }
-            // Restarts the preview, which stops after a capture, so Retake works without reopening
-            // the camera.
             camera.startPreview();
             previewing = true;
             if (saved)
@@ -125,7 +111,6 @@ public class SiteIntialSurface extends Activity implements SurfaceHolder.Callbac
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Landscape lock; the fixed 640x480 sizes and the overlay offsets assume it.
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         Intent intent = getIntent();
         SiteName = intent.getStringExtra("SiteName");
@@ -140,8 +125,6 @@ public class SiteIntialSurface extends Activity implements SurfaceHolder.Callbac
         SiteLat = intent.getStringExtra("Latitude");
         SiteLong = intent.getStringExtra("Longitude");
         myDataBase = new MyDataBase(SiteIntialSurface.this, "db_data", null, 1);
-        // These window calls must run before setContentView, otherwise requestWindowFeature
-        // throws.
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -153,8 +136,6 @@ public class SiteIntialSurface extends Activity implements SurfaceHolder.Callbac
         int width = metrics.widthPixels;
         int height = metrics.heightPixels;
         line = (ImageView) findViewById(R.id.line);
-        // Places the guide line at one third of the height and the capture button at half height,
-        // 16 px in from the right, e.g. 360 and 540 on a 1080 px high screen.
         line.setTop(height / 3);
         button = (ImageView) findViewById(R.id.buttonClick);
         button.setTop(height / 2);
@@ -177,10 +158,6 @@ public class SiteIntialSurface extends Activity implements SurfaceHolder.Callbac
         });
     }
 
-    /**
-     * Stops any running preview before applying parameters, then restarts it; unsupported sizes or
-     * focus mode make setParameters throw a RuntimeException, and the camera keeps its own.
-     */
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         if (camera == null)
             return;
@@ -194,8 +171,6 @@ public class SiteIntialSurface extends Activity implements SurfaceHolder.Callbac
             parameters.setPictureSize(640, 480);
 
             parameters.setWhiteBalance(Camera.Parameters.WHITE_BALANCE_DAYLIGHT);
-            // White balance is committed on its own first so it still applies if setting the focus
-            // mode fails.
             try {
                 camera.setParameters(parameters);
 
@@ -218,10 +193,6 @@ public class SiteIntialSurface extends Activity implements SurfaceHolder.Callbac
         }
     }
 
-    /**
-     * Opens the default camera; if it is busy or absent only a toast appears and camera stays
-     * null.
-     */
     public void surfaceCreated(SurfaceHolder holder) {
 
         try {
@@ -231,10 +202,6 @@ public class SiteIntialSurface extends Activity implements SurfaceHolder.Callbac
         }
     }
 
-    /**
-     * Releasing here frees the camera each time the surface is destroyed, for example when the
-     * screen goes to the background.
-     */
     public void surfaceDestroyed(SurfaceHolder holder) {
         if (camera == null)
             return;
@@ -252,16 +219,11 @@ public class SiteIntialSurface extends Activity implements SurfaceHolder.Callbac
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Any result for request code 1 closes this capture screen.
         if (requestCode == 1) {
             finish();
         }
     }
 
-    /**
-     * Back sets an empty path result and then closes the screen through onBackPressed; other keys
-     * get the default handling.
-     */
     public boolean onKeyDown(int keyCode, KeyEvent msg) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Intent result = new Intent();
@@ -287,8 +249,6 @@ public class SiteIntialSurface extends Activity implements SurfaceHolder.Callbac
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                // OK moves forward to SiteImageNew without finishing this screen, so its Retake
-                // returns to a new enrolment step rather than here.
                 Intent intent = new Intent(SiteIntialSurface.this, SiteImageNew.class);
                 intent.putExtra("SiteName", SiteName);
                 intent.putExtra("CropName", CropName);
@@ -310,8 +270,6 @@ public class SiteIntialSurface extends Activity implements SurfaceHolder.Callbac
         btnretake.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Retake dismisses the dialog; the preview is already running again, so shooting
-                // can resume.
                 dialog.dismiss();
                 cameraSurfaceHolder = cameraSurfaceView.getHolder();
                 cameraSurfaceHolder.addCallback(SiteIntialSurface.this);
@@ -323,8 +281,6 @@ public class SiteIntialSurface extends Activity implements SurfaceHolder.Callbac
 
     @Override
     public void onBackPressed() {
-        // The superclass call finishes the activity; the empty "filepath" result set right after
-        // it is still delivered to the caller.
         super.onBackPressed();
         Intent result = new Intent();
         result.putExtra("filepath", "");
