@@ -93,16 +93,12 @@ public class MyCamera extends Activity implements SurfaceHolder.Callback {
                 SiteLong = i.getStringExtra("Longitude");
                 respondentid = i.getStringExtra("respondentid");
                 site_pojoArrayList.size();
-                // position must be a decimal integer string. It is the index into
-                // site_pojoArrayList, so it must lie within 0..size-1 for the get calls below.
                 int pos = Integer.parseInt(position);
                 String SelectSiteName = repeatPictureTitle;
 
                 myDataBase = new MyDataBase(MyCamera.this,"db_data",null,1);
 
                 getWindow().setFormat(PixelFormat.TRANSLUCENT);
-                // The window feature has to be requested before setContentView below, because
-                // Android rejects feature requests once content has been added.
                 requestWindowFeature(Window.FEATURE_NO_TITLE);
 
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -118,8 +114,6 @@ public class MyCamera extends Activity implements SurfaceHolder.Callback {
                 int width = metrics.widthPixels;
                 int height = metrics.heightPixels;
                 line = (ImageView)findViewById(R.id.line);
-                // The guide line starts at a third of the screen height and the capture button at
-                // half of it. For example, a 720 pixel tall screen gives 240 and 360.
                 line.setTop(height/3);
 
                 button = (ImageView)findViewById(R.id.buttonClick);
@@ -129,8 +123,6 @@ public class MyCamera extends Activity implements SurfaceHolder.Callback {
                 relativeLayout = (RelativeLayout) findViewById( R.id.containerImg );
                 oldimage = (ImageView)findViewById( R.id.oldimage );
 
-                // SiteId, the original image name and CropId come from the selected site entry and
-                // make up the local initial file name checked below.
                 SiteId = site_pojoArrayList.get(pos).getI();
                 InitalImagePath = site_pojoArrayList.get(pos).getOriginalImagePath();
                 CropId = site_pojoArrayList.get(pos).getIsActive();
@@ -139,10 +131,7 @@ public class MyCamera extends Activity implements SurfaceHolder.Callback {
 
 
 
-                String str=SeasonPicturePath;
-                // The season folder may hold backslashes, and these are turned into forward
-                // slashes so it can be used as part of the URL built further down.
-                str = str.replace('\\', '/');
+                String seasonFolder = SeasonPicturePath.replace('\\', '/');
 
                 String isconnected = NetworkUtil.getConnectivityStatusString(MyCamera.this);
                 if(isconnected.equals("Not connected to Internet")){
@@ -151,10 +140,6 @@ public class MyCamera extends Activity implements SurfaceHolder.Callback {
                     File ForNew = new File(Environment.getExternalStorageDirectory() + "/EthiopiaImages/" + UniqueId+"_"+CropId+"_"+SiteId+"_initial"+".JPG");
 
 
-                    // Offline lookup order: first the locally named initial picture
-                    // (UniqueId_CropId_SiteId_initial.JPG), then the stored name under
-                    // EthiopiaImages, then the stored value taken as a full path. Only if all
-                    // three are missing is the toast shown, and oldimage stays empty.
                     if (ForNew.exists()) {
                         ImagePath = Environment.getExternalStorageDirectory() + "/EthiopiaImages/" +UniqueId+"_"+CropId+"_"+SiteId+"_initial"+".JPG";
 
@@ -188,9 +173,7 @@ public class MyCamera extends Activity implements SurfaceHolder.Callback {
                     }
 
                 }else {
-                    // Online, the reference picture is loaded by URL: Config.SiteImagePath +
-                    // season folder (with forward slashes) + "Sites/" + stored file name.
-                    ImagePath = Config.SiteImagePath+str+"Sites/"+InitalImagePath;
+                    ImagePath = Config.SiteImagePath+seasonFolder+"Sites/"+InitalImagePath;
 
                     Glide.with(MyCamera.this)
                             .load(ImagePath)
@@ -211,8 +194,6 @@ public class MyCamera extends Activity implements SurfaceHolder.Callback {
                 cameraSurfaceHolder = cameraSurfaceView.getHolder();
 
 
-                // The camera is opened and previewed only through the surface callbacks, so it
-                // stays null until surfaceCreated has run.
                 cameraSurfaceHolder.addCallback(MyCamera.this);
 
 
@@ -244,23 +225,17 @@ public class MyCamera extends Activity implements SurfaceHolder.Callback {
                     Bitmap bitmapPicture
                             = BitmapFactory.decodeByteArray(data, 0, data.length);
 
-                    // The decoded JPEG is drawn onto a new ARGB_8888 bitmap, and that copy is what
-                    // gets written back out.
                     Bitmap tempBitmap = Bitmap.createBitmap(bitmapPicture.getWidth(), bitmapPicture.getHeight(), Bitmap.Config.ARGB_8888);
                     Canvas tempCanvas = new Canvas(tempBitmap);
                     tempCanvas.drawBitmap(bitmapPicture, 0, 0, null);
                     File direct = new File(Environment.getExternalStorageDirectory() + "/EthiopiaImages/");
-                    // mkdirs does nothing if the folder already exists.
                     direct.mkdirs();
 
-                    // The file name starts with the current time in milliseconds, so each capture
-                    // gets its own file in EthiopiaImages.
                     File file = new File(direct, System.currentTimeMillis()+ "RepeatInitial" +  ".jpg");
                     FileOutputStream fileOutputStream = null;
                     boolean saved = false;
                     try {
                         fileOutputStream = new FileOutputStream(file);
-                        // The JPEG is written at quality 80.
                         tempBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream);
                         fileOutputStream.flush();
                         fileOutputStream.close();
@@ -272,8 +247,6 @@ public class MyCamera extends Activity implements SurfaceHolder.Callback {
                         Log.d("In Saving File", "" + e);
                     }
 
-                    // The camera stops its preview after taking a picture, so it is restarted here
-                    // to keep the viewfinder live behind the preview dialog.
                     camera.startPreview();
                     previewing = true;
                     tempBitmap.recycle();
@@ -286,7 +259,6 @@ public class MyCamera extends Activity implements SurfaceHolder.Callback {
 
             protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-                // Returning from request code 1 closes this screen as well.
                 if(requestCode==1) {
 
                     finish();
@@ -295,7 +267,6 @@ public class MyCamera extends Activity implements SurfaceHolder.Callback {
 
             public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-                // Only the back key finishes the activity; other keys get the default handling.
                 if (keyCode == KeyEvent.KEYCODE_BACK)
                 {
                     finish();
@@ -305,8 +276,6 @@ public class MyCamera extends Activity implements SurfaceHolder.Callback {
 
             public void surfaceChanged(SurfaceHolder holder, int format, int width,
                                        int height) {
-                // A running preview is stopped before parameters are changed and restarted once
-                // they have been applied. Without a camera there is nothing to set up.
                 if (camera == null)
                     return;
                 if(previewing){
@@ -316,8 +285,6 @@ public class MyCamera extends Activity implements SurfaceHolder.Callback {
 
                 try {
                     Camera.Parameters parameters = camera.getParameters();
-                    // The preview and picture sizes are both fixed at 640x480, whatever the screen
-                    // size passed in.
                     parameters.setPreviewSize(640, 480);
                     parameters.setPictureSize(640, 480);
                     //limit the auto white balance mode to daylight 
@@ -355,9 +322,6 @@ public class MyCamera extends Activity implements SurfaceHolder.Callback {
             }
 
             public void surfaceDestroyed(SurfaceHolder holder) {
-                // The camera is released when the surface goes away so that other apps can open
-                // it. previewing is reset so that surfaceChanged does not stop a camera that is no
-                // longer open.
                 if (camera == null)
                     return;
                 camera.stopPreview();
@@ -368,7 +332,6 @@ public class MyCamera extends Activity implements SurfaceHolder.Callback {
             void alert(final File myImage){
                 final Dialog dialog = new Dialog(this);
                 dialog.setContentView(R.layout.alert_imagepreview);
-                // The dialog cannot be cancelled, so the user must choose either OK or retake.
                 dialog.setCancelable(false);
                 dialog.setTitle("");
 
@@ -386,8 +349,6 @@ public class MyCamera extends Activity implements SurfaceHolder.Callback {
                         dialog.dismiss();
                         SelectedImage = myImage.getAbsolutePath();
 
-                        // OK passes the captured file path together with the site list, position,
-                        // coordinates and respondent id on to the growth stage screen.
                         Intent i = new Intent(MyCamera.this, GrowthStage_teff.class);
                         i.putExtra("site_pojoArrayList",site_pojoArrayList);
                         i.putExtra("ImageNew",SelectedImage);
@@ -406,8 +367,6 @@ public class MyCamera extends Activity implements SurfaceHolder.Callback {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
-                        // Retake only closes the dialog and registers the callback again. The
-                        // preview is already running again after the capture.
                         cameraSurfaceHolder = cameraSurfaceView.getHolder();
                         cameraSurfaceHolder.addCallback(MyCamera.this);
                     }

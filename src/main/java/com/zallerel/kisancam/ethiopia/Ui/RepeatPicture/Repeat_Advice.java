@@ -117,13 +117,9 @@ public class Repeat_Advice extends AppCompatActivity {
         btnretake = findViewById(R.id.btnretake);
         red = findViewById(R.id.badNet);
         green = findViewById(R.id.goodNet);
-        // position arrives as a string extra and must parse as an int index into
-        // site_pojoArrayList; a non-numeric value throws NumberFormatException here.
         int pos = Integer.parseInt(position);
         IsApproved = site_pojoArrayList.get(pos).getInitialPictureApproved().trim();
         CreatedDate = site_pojoArrayList.get(pos).getRcdCreatedDateTime();
-        // Only the part before "T" is kept, so a timestamp of the form date + "T" + time gives
-        // just the yyyy-MM-dd date.
         String[] c = CreatedDate.split("T");
         ModifiedDate = site_pojoArrayList.get(pos).getRcdModifiedDateTime();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -137,8 +133,6 @@ public class Repeat_Advice extends AppCompatActivity {
         Runnable r = new Runnable() {
             public void run() {
                 getLocation();
-                // This only turns the indicator red when GPS is off. Green is set by handleLatLng
-                // once a non-zero fix arrives.
                 if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                     red.setVisibility(View.VISIBLE);
                     green.setVisibility(View.GONE);
@@ -150,8 +144,6 @@ public class Repeat_Advice extends AppCompatActivity {
         handler.postDelayed(r, 1000);
 
         try {
-            // If the date part fails to parse, cal stays at the current time, so the 30 days below
-            // are counted from today.
             cal.setTime(sdf.parse(c[0]));
         } catch (ParseException e) {
             e.printStackTrace();
@@ -160,8 +152,6 @@ public class Repeat_Advice extends AppCompatActivity {
         cal.add(Calendar.DATE, 30);
         newDate = sdf.format(cal.getTime());
 
-        // Plain string comparison works as a date comparison because both strings are zero-padded
-        // yyyy-MM-dd, so their lexical order matches calendar order.
         if (current.compareTo(newDate) > 0) {
             btnretake.setVisibility(View.GONE);
         } else {
@@ -173,9 +163,6 @@ public class Repeat_Advice extends AppCompatActivity {
         InitalImagePath = site_pojoArrayList.get(pos).getOriginalImagePath();
         CropId = site_pojoArrayList.get(pos).getIsActive();
 
-        // Offline, the approval state comes from the locally held IsApproved. Online, it is
-        // fetched again, and the response handler overrides the retake visibility set by the
-        // 30-day rule above.
         if ((NetworkUtil.getConnectivityStatusString(Repeat_Advice.this)).equals("Not connected to Internet")) {
             // "1" means approved: offer the repeat picture. "-1" offers a retake. "0" hides all
             // three. Any other value leaves the visibility set earlier in place.
@@ -206,9 +193,6 @@ public class Repeat_Advice extends AppCompatActivity {
         File directory = cw.getDir("AzmeraCam", Context.MODE_PRIVATE);
 
         if ((NetworkUtil.getConnectivityStatusString(Repeat_Advice.this)).equals("Not connected to Internet")) {
-            // The local copy is named UniqueId_CropId_SiteId_initial.JPG in the private
-            // "AzmeraCam" directory. The stored InitalImagePath is only tried when that file is
-            // absent, and if neither exists the view is left unloaded.
             File mypath = new File(directory + "/" + UniqueId + "_" + CropId + "_" + SiteId + "_initial" + ".JPG");
             File mypathR = new File(InitalImagePath);
 
@@ -221,8 +205,6 @@ public class Repeat_Advice extends AppCompatActivity {
                 Glide.with(this).load(file).centerCrop().placeholder(R.drawable.wheatfield1).into(ImageId);
             }
         } else {
-            // Online, the image is loaded from the server: the base path, then the season folder
-            // with backslashes turned into slashes, then "Sites/", then the stored image path.
             ImagePath = Config.SiteImagePath + seasonFolder + "Sites/" + InitalImagePath;
             Glide.with(this).load(ImagePath).centerCrop().into(ImageId);
         }
@@ -231,14 +213,10 @@ public class Repeat_Advice extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                    // The next screen starts only once both coordinates are non-zero. Zero is the
-                    // initial value, meaning no fix has arrived yet.
                     if (latitude != 0.0 && longitude != 0.0) {
                         getLocation();
                         Intent i = new Intent(Repeat_Advice.this, Respondent.class);
                         i.putExtra("site_pojoArrayList", site_pojoArrayList);
-                        // SiteLat and SiteLong are the string forms of the last fix, written in
-                        // onLocationChanged.
                         i.putExtra("Latitude", SiteLat);
                         i.putExtra("Longitude", SiteLong);
                         i.putExtra("position", position);
@@ -281,8 +259,6 @@ public class Repeat_Advice extends AppCompatActivity {
         pDialog.setMessage("Please wait...");
         pDialog.setCancelable(false);
         pDialog.show();
-        // The site and season go in the query string. The param body below is attached to a GET
-        // request.
         String url = Config.MAINAPI + "GetAllCropSitesBySiteID?SiteId=" + SiteId + "&SeasonCode=" + SeasonCode;
         StringRequest myReq = new StringRequest(Request.Method.GET,
                 url,
@@ -309,17 +285,12 @@ public class Repeat_Advice extends AppCompatActivity {
                 pDialog.dismiss();
                 try {
                     JSONObject json_ = new JSONObject(response);
-                    // Approved is assigned only when the response carries a SiteName. getInt makes
-                    // a response without SiteId fail with JSONException, which skips the
-                    // visibility update.
                     if (!json_.equals(null)) {
                         json_.getInt("SiteId");
                         if (!json_.getString("SiteName").equals("null")) {
                             Approved = json_.getString("IsApproved");
                         }
                     }
-                    // The same three approval codes as in the offline switch drive the same
-                    // visibility; other codes leave the views as they are.
                     if (Approved.equals("1")) {
                         RepeatImg.setVisibility(View.VISIBLE);
                         tvrepeat.setVisibility(View.VISIBLE);
@@ -346,8 +317,6 @@ public class Repeat_Advice extends AppCompatActivity {
         return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // On any network error the dialog is closed and the views keep the state set in
-                // onCreate.
                 pDialog.dismiss();
             }
         };
@@ -368,7 +337,6 @@ public class Repeat_Advice extends AppCompatActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
         }
-        // Other keys get the default handling.
         return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
@@ -377,15 +345,10 @@ public class Repeat_Advice extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The location poll and its updates end with the screen.
         handler.removeCallbacksAndMessages(null);
         locationManager.removeUpdates(listener);
     }
 
-    /**
-     * Stores each new fix in the activity fields read by the repeat-picture click handler and
-     * updates the GPS indicator.
-     */
     private class Listener implements LocationListener {
         @Override
         public void onLocationChanged(Location location) {
@@ -411,26 +374,16 @@ public class Repeat_Advice extends AppCompatActivity {
         }
     }
 
-    /**
-     * Without either location permission this only asks for fine location. Updates start on a
-     * later call once permission has been granted.
-     */
     private void getLocation() {
         if (ActivityCompat.checkSelfPermission(Repeat_Advice.this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ActivityCompat.checkSelfPermission(Repeat_Advice.this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(Repeat_Advice.this, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, MY_PERMISSIONS_REQUEST_LOCATION);
         } else {
-            // Updates are requested from both GPS and network providers, at most once per second
-            // and per metre moved, with the one listener, whose new request replaces the last.
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 1, listener);
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 1, listener);
         }
     }
 
-    /**
-     * Green needs both coordinates non-zero, and red shows when both are zero. The provider check
-     * is reached only when exactly one coordinate is zero.
-     */
     private void handleLatLng(double latitude, double longitude) {
         if (latitude != 0.000000 && longitude != 0.000000) {
 
@@ -450,10 +403,6 @@ public class Repeat_Advice extends AppCompatActivity {
     }
 
 
-    /**
-     * The dialog cannot be dismissed by tapping outside it. "Yes" opens the system location
-     * settings and "No" just closes it.
-     */
     protected void buildAlertMessageNoGps() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("Please Turn ON your GPS Connection")
@@ -484,10 +433,6 @@ public class Repeat_Advice extends AppCompatActivity {
         res.updateConfiguration(conf, dm);
     }
 
-    /**
-     * Each byte is read as one char, so the file is expected to hold a plain single-byte language
-     * code. Any IOException is logged and an empty string is returned.
-     */
     public String readFile() {
 
         String ret = "";
@@ -495,8 +440,6 @@ public class Repeat_Advice extends AppCompatActivity {
         try {
             FileInputStream inputStream = Repeat_Advice.this.openFileInput("lang.txt");
 
-            // openFileInput throws rather than returning null when the file is missing, so the
-            // exists() checks in onStart and onResume guard this call.
             if ( inputStream != null ) {
                 int i=0;
                 while((i = inputStream.read()) != -1)
@@ -518,8 +461,6 @@ public class Repeat_Advice extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // The language file is applied here and again in onResume, so a change made on another
-        // screen takes effect when this one returns to the foreground.
         File lang = new File(getFilesDir() + "/lang.txt");
         System.out.println("Directory in enrollment start " + getFilesDir());
         System.out.println("The file exists returns start " + lang.exists());

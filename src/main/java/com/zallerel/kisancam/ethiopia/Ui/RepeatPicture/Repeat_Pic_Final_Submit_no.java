@@ -53,10 +53,6 @@ public class Repeat_Pic_Final_Submit_no extends AppCompatActivity {
     Resources res;
     String ImageBind;
     ImageView camera1, camera2, camera3, camera4, camera5;
-    /**
-     * Static, so the count is shared by every instance in the process and is never reset here; it
-     * rises by one per accepted camera result.
-     */
     static int userIdImage;
     TextView captureId;
     private Bitmap bitmap;
@@ -66,10 +62,6 @@ public class Repeat_Pic_Final_Submit_no extends AppCompatActivity {
      */
     String valueCamera = "0";
     ArrayList<String> ImageDetails;
-    /**
-     * Default to "0.0" and stay so unless getLocation finds a last known fix, since it runs only
-     * once from onCreate.
-     */
     String SiteLat = "0.0", SiteLong = "0.0";
     String DamageImagePath1 = "", DamageImagePath2 = "", DamageImagePath3 = "",
             DamageImagePath4 = "", DamageImagePath5 = "";
@@ -121,8 +113,6 @@ public class Repeat_Pic_Final_Submit_no extends AppCompatActivity {
         site_pojoArrayList = (ArrayList) getIntent().getSerializableExtra("site_pojoArrayList");
         position = intent.getStringExtra("Position");
         ImageBind = intent.getStringExtra("ImageNew");
-        // Throws NumberFormatException if the "Position" extra is missing or not numeric, and the
-        // index must lie within site_pojoArrayList.
         int i = Integer.parseInt(position);
         captureId.setText(site_pojoArrayList.get(i).getSite_name());
 
@@ -132,8 +122,6 @@ public class Repeat_Pic_Final_Submit_no extends AppCompatActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
 
-                // Yes shows the advice camera section and no hides it, so the section follows the
-                // latest choice.
                 if (checkedId == R.id.RetakeCameraYes) {
                     closeImageValue = "1";
                     advicetakecamera.setVisibility(View.VISIBLE);
@@ -151,8 +139,6 @@ public class Repeat_Pic_Final_Submit_no extends AppCompatActivity {
                 + ContextCompat.checkSelfPermission(
                 Repeat_Pic_Final_Submit_no.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
-            // PERMISSION_GRANTED is 0 and a denial is -1, so the sum of both checks differs from 0
-            // whenever either permission is missing.
             Log.i("TAG==", "Permission to CameraActivity");
             makeRequestForCamera();
         }
@@ -202,8 +188,6 @@ public class Repeat_Pic_Final_Submit_no extends AppCompatActivity {
         repeatpicfinalsub.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Submitting only opens HomeDrawer; the captured paths, answer and coordinates are
-                // not passed along.
                 Intent intentMail = new Intent(Repeat_Pic_Final_Submit_no.this, HomeDrawer.class);
                 startActivity(intentMail);
             }
@@ -212,8 +196,6 @@ public class Repeat_Pic_Final_Submit_no extends AppCompatActivity {
 
     // Making permission request
     private void makeRequestForCamera() {
-        // Reuses CAMERA_REQUEST as the permission request code; permission results and activity
-        // results arrive in separate callbacks, so the two do not collide.
         ActivityCompat.requestPermissions(Repeat_Pic_Final_Submit_no.this, new String[]{Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE}, CAMERA_REQUEST);
     }
@@ -222,8 +204,6 @@ public class Repeat_Pic_Final_Submit_no extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case CAMERA_REQUEST:                              //requesting permissions.
-                // Only the first entry, the camera permission, decides which message is logged;
-                // nothing else changes either way.
                 if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Log.i("TAG", "Permission has been denied by user");
                 } else {
@@ -236,29 +216,19 @@ public class Repeat_Pic_Final_Submit_no extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == CAMERA_REQUEST && resultCode == Activity.RESULT_OK) {
-            // With no output extra, ACTION_IMAGE_CAPTURE returns only a small thumbnail bitmap
-            // under "data", and that thumbnail is what gets saved.
             bitmap = (Bitmap) data.getExtras().get("data");
             userIdImage++;
             File root = Environment.getExternalStorageDirectory();
-            // Images go into a folder named "Wheat Cam Images" at the external storage root,
-            // created on first use.
             File wheatCam = new File(root, "Wheat Cam Images");
             if (!wheatCam.exists()) {
                 wheatCam.mkdir();
             }
             if (valueCamera.equals("1")) {
                 camera1.setImageBitmap(bitmap);
-                // Each filled slot reveals the next one, so photos are taken in order from slot 1
-                // through slot 5.
                 camera2.setVisibility(View.VISIBLE);
-                // The millisecond timestamp keeps names distinct, for example "Advice" + id +
-                // 1700000000000 + ".jpg", so a retake of the same slot writes a new file instead
-                // of replacing the old one.
                 File image = new File(wheatCam, "Advice" + UniqueId + System.currentTimeMillis() + ".jpg");
                 try {
                     FileOutputStream fos = new FileOutputStream(image);
-                    // Quality 100 is the highest JPEG setting.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.close();
                     Log.d("File Download", "Successful");
@@ -266,11 +236,7 @@ public class Repeat_Pic_Final_Submit_no extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 DamageImagePath1 = image.getAbsolutePath();
-                // Appended on every capture, so retaking a slot adds a second path to ImageDetails
-                // while DamageImagePath1 keeps only the latest.
                 ImageDetails.add(DamageImagePath1);
-                // Reset so a later camera result that arrives without a new slot tap matches no
-                // branch and is not stored.
                 valueCamera = "false";
 
             }
@@ -323,7 +289,6 @@ public class Repeat_Pic_Final_Submit_no extends AppCompatActivity {
                 valueCamera = "false";
             }
             if (valueCamera.equals("5")) {
-                // The last slot has no next slot to reveal.
                 camera5.setImageBitmap(bitmap);
 
                 File image = new File(wheatCam, "Advice" + UniqueId + System.currentTimeMillis() + ".jpg");
@@ -350,14 +315,10 @@ public class Repeat_Pic_Final_Submit_no extends AppCompatActivity {
                 && ActivityCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_COARSE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
-            // Requested only when both fine and coarse location are missing; a grant here does not
-            // trigger a new location read.
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                     MY_PERMISSIONS_REQUEST_LOCATION);
         } else {
-            // Providers are tried in the order network, GPS, passive, and the first non-null last
-            // known fix wins; none of them starts a fresh fix.
             Location LocationGps = this.locationManager.
                     getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
             Location LocationNetwork = this.locationManager.
@@ -381,7 +342,6 @@ public class Repeat_Pic_Final_Submit_no extends AppCompatActivity {
                 SiteLat = String.valueOf(lat);
                 SiteLong = String.valueOf(lng);
             } else {
-                // On no fix, SiteLat and SiteLong keep their "0.0" defaults.
                 Toast.makeText(this, "Unble to Trace your location", Toast.LENGTH_SHORT).show();
             }
         }
@@ -392,7 +352,6 @@ public class Repeat_Pic_Final_Submit_no extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                // The toolbar up arrow simply closes this screen.
                 finish();
                 return true;
         }
@@ -404,7 +363,6 @@ public class Repeat_Pic_Final_Submit_no extends AppCompatActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
         }
-        // Other keys get the default handling.
         return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 }

@@ -81,16 +81,8 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
     private static final int CAMERA_REQUEST = 1888;
     private static final int MY_PERMISSIONS_REQUEST_LOCATION = 99;
     Handler handler;
-    /**
-     * Static, so the count of captured photos survives across instances of this screen for the
-     * life of the process.
-     */
     static int userIdImage;
     Bitmap bitmap;
-    /**
-     * Which camera slot ("1" to "5") launched the capture. onActivityResult reads it to route the
-     * photo, then resets it to "false" so no other slot block matches.
-     */
     String valueCamera = "0";
     String Totalamount;
     EditText adviceedittextid;
@@ -185,8 +177,6 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
         SiteLong = getpicture.getStringExtra("Longitude");
         respondentid  = getpicture.getStringExtra("respondentid");
         GrowthStageRadioId = getpicture.getStringExtra("GrowthStageRadioId");
-        // "Position" must be a numeric string that indexes site_pojoArrayList; otherwise parseInt
-        // or get throws here.
         int pos = Integer.parseInt(position);
         captureId.setText(site_pojoArrayList.get(pos).getSite_name());
         SiteId = site_pojoArrayList.get(pos).getI();
@@ -197,8 +187,6 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
         ReportUniqueId = new ArrayList<String>();
         LocationDetails = new ArrayList<String>();
         handler = new Handler();
-        // PERMISSION_GRANTED is 0 and PERMISSION_DENIED is -1, so the sum is non-zero when either
-        // permission is missing. For example, 0 + -1 = -1 triggers the request.
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA)
                 + ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
@@ -207,8 +195,6 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
             makeRequestForCamera();
 
         }
-        // ValidCheck comes from the intent. "Yes" shows the damage capture area and makes at least
-        // one damage photo mandatory on submit.
         if(ValidCheck.equals("Yes")){
             DamageYes.setVisibility(View.VISIBLE);
             NoDamage.setVisibility(View.GONE);
@@ -220,9 +206,6 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
             DamageYes.setVisibility(View.GONE);
         }
 
-        // Only the first damage slot waits for a location fix. With no fix yet (0.0, 0.0), it
-        // retries getLocation instead of opening the camera, so every later capture follows one
-        // taken with a fix.
         camera1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -243,8 +226,6 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
             }
         });
 
-        // Slots 2 to 5 become visible only after the previous slot has a photo. This keeps
-        // ImageDetails contiguous, which the add(index, ...) calls in onActivityResult depend on.
         camera2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -281,24 +262,18 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
             }
         });
 
-        // Submit validates in order: the damage photo requirement first, then the location fix.
-        // Only after both pass does it pick the offline or online path.
         repeatpicfinalsub.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 SimpleDateFormat df1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
                 String createdOn = df1.format(new Date());
                 Calendar cal = Calendar.getInstance();
-                // The next due date is three days after now. For example, a submit at 2024-01-01
-                // 10:00 gives 2024-01-04 10:00 with the same time of day.
                 cal.add(Calendar.DATE, 3);
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS"); // Set your date format
 
                 String nextdDue = sdf.format(cal.getTime());
                 String dateStr = nextdDue.replace("T", " ");
                 getLocation();
-                // A size of 1 means only the repeat picture is present and no damage photo was
-                // taken.
                 if(ImageDetails.size()  == 1 && ValidCheck.equals("Yes")){
                     Toast.makeText(getApplicationContext(),"Take atleast One Damage Image", Toast.LENGTH_SHORT).show();
                 }else if(latitude == 0.0 || longitude == 0.0){
@@ -306,17 +281,9 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
                     getLocation();
                 }
                 else{
-                    // The JSON is built by concatenation. FarmerId, SiteId and Respondent are
-                    // written unquoted, so they must hold numeric text. The other fields are
-                    // quoted, and none of the values are escaped.
                     String SaveRepeatPictureDetails = " {\"FarmerId\":" + UniqueId + "," + "\"SiteId\":" + SiteId + "," + "\"GrowthAnswer1\":\""  + GrowthStageRadioId + "\"," + "\"InputAnswer1\":\""  + "" + "\"," + "\"InputAnswer2\":\""  +  "" + "\",\"DamageAnswer1\":\""  +   DamageIdNew + "\"" + "," + "\"DamageAnswer2\":\""  +  "1" + "\"" + "," +
                             "\"DamageAnswer3\":\""  +  "1" + "\"" + "," + "\"YieldFinal\":\""  +  Yield + "\"" + ","+ "\"FinalAnswer\":\""  + "1" + "\"" + "," + "\"FinalSubmitStatus\":\""  + "1" + "\"" + ","+ "\"ImageStatus\":\""  + "1" + "\"" +",\"CreatedOn\": \"" + createdOn + "\",\"ModifiedOn\": \"" + createdOn + "\"," + "\"NextDueOn\":\"" +nextdDue +"\",\"Respondent\":"+respondentid+",\"SeasonCode\":\"" + SeasonCode + "\"" + "}";
-                    // This matches the exact text returned by NetworkUtil for no connection. Any
-                    // other status string takes the online upload path.
                     if (NetworkUtil.getConnectivityStatusString(getApplicationContext()).equals("Not connected to Internet")) {
-                        // Copies ImageDetails into the six path fields. Slots past the list size
-                        // are set to null, so a shorter capture session never leaves paths from an
-                        // earlier submit.
                         if (ImageDetails.size() > 0) {
                             if(ImageDetails.size() == 1){
                                 ImagePath1 = ImageDetails.get(0);
@@ -372,9 +339,6 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
                         repeat_sync.setFarmerId(UniqueId);
                         repeat_sync.setSiteId(String.valueOf(SiteId));
                         repeat_sync.setGrowthAnswer1(GrowthStageRadioId);
-                        // In the offline record, InputAnswer1 carries CropId and DamageAnswer2
-                        // carries Yield. The online JSON sends "" and "1" for these fields
-                        // instead.
                         repeat_sync.setInputAnswer1(CropId);
                         repeat_sync.setInputAnswer2("");
                         repeat_sync.setDamageAnswer1(DamageIdNew);
@@ -389,7 +353,6 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
                         repeat_sync.setImagePath5(ImagePath5);
                         repeat_sync.setImagePath6(ImagePath6);
                         repeat_sync.setAgentId(myDataBase.getAgentId());
-                        // "0" marks the row as not yet sent, for later synchronisation.
                         repeat_sync.setIsSynch("0");
                         repeat_sync.setLatitude(String.valueOf(latitude));
                         repeat_sync.setLongitude(String.valueOf(longitude));
@@ -399,8 +362,6 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
                         Intent home = new Intent(Repeat_Pic_Final_Submit_yes.this, HomeDrawer.class);
                         startActivity(home);
                     } else {
-                        // The button is disabled after starting the upload so a second tap cannot
-                        // post the same repeat record twice.
                         UploadRepeatData(SaveRepeatPictureDetails);
                         repeatpicfinalsub.setEnabled(false);
                     }
@@ -408,10 +369,6 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
             }
         });
     }
-    /**
-     * This reuses CAMERA_REQUEST as the permission request code, which is why
-     * onRequestPermissionsResult switches on that value.
-     */
     private void makeRequestForCamera() {
         ActivityCompat.requestPermissions(this,
                 new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -425,8 +382,6 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case CAMERA_REQUEST:
-                // Only the first result (CAMERA) is checked. The result is only logged, and no
-                // feature is blocked or enabled here.
                 if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                     // Permission Granted
                     Log.i("TAG", "Permission has been granted by user");
@@ -443,13 +398,9 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The photo comes from the capture intent's "data" extra, which holds the small bitmap the
-        // camera returns. It is written out as a full-quality JPEG.
         if (requestCode == CAMERA_REQUEST && resultCode == Activity.RESULT_OK) {
             bitmap = (Bitmap) data.getExtras().get("data");
             userIdImage ++;
-            // Photos are stored in an "EthiopiaImages" folder on external storage. mkdir creates
-            // only that one level.
             File forDirectory = Environment.getExternalStorageDirectory();
             File folder1 = new File(forDirectory, "EthiopiaImages");
             if(!folder1.exists()){
@@ -458,9 +409,6 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
             if(valueCamera.equals("1")){
                 camera1.setImageBitmap(bitmap);
                 camera2.setVisibility(View.VISIBLE);
-                // The name combines "Damage", UniqueId, the current milliseconds and the slot
-                // number. Retakes therefore create new files, and the older file is only dropped
-                // from the list.
                 File forFileName = new File(folder1, "Damage" + UniqueId + System.currentTimeMillis() + "1.jpg");
                 try {
                     FileOutputStream fos = new FileOutputStream(forFileName);
@@ -472,17 +420,12 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
                 }
                 String ss = forFileName.getAbsolutePath();
                 DamageImagePath1 = ss;
-                // On a retake of slot 1, the old path is removed before inserting, so slot 1 keeps
-                // a single entry, whether or not later slots are filled.
                 if (ImageDetails.size() > 1) {
                     ImageDetails.remove(1);
                 }
                 ImageDetails.add(1, DamageImagePath1);
                 valueCamera = "false";
                 String lt_lng = String.valueOf(latitude) +"-"+ String.valueOf(longitude);
-                // A location entry is appended even on a retake. After retakes, LocationDetails
-                // can be longer than the number of damage photos, and its indexes may no longer
-                // line up with the slots.
                 LocationDetails.add(lt_lng);
             }
             if(valueCamera.equals("2")){
@@ -499,8 +442,6 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
                 }
                 String ss = forFileName.getAbsolutePath();
                 DamageImagePath2 = ss;
-                // The same replace-then-insert rule applies to slots 2 to 5: a list longer than the
-                // slot number means the slot is already filled.
                 if (ImageDetails.size() > 2) {
                     ImageDetails.remove(2);
                 }
@@ -578,10 +519,6 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
 
     }
 
-    /**
-     * Posts the repeat record. The RepeatId in the reply drives the per-image report uploads. The
-     * progress dialog cannot be cancelled and is dismissed on both success and error.
-     */
     void UploadRepeatData(final String Responses) {
         pDialog = new ProgressDialog(this);
         pDialog.setMessage("Please wait...");
@@ -594,8 +531,6 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
 
             @Override
             public byte[] getBody() throws AuthFailureError {
-                // getBytes uses the platform default charset, while the content type declares
-                // UTF-8.
                 return Responses.getBytes();
             }
 
@@ -616,8 +551,6 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
                 JSONObject jsonObject;
                 try {
                     jsonObject = new JSONObject(response);
-                    // If the reply lacks an integer "RepeatId", the JSONException is only printed.
-                    // The chain stops with no report uploads and no navigation.
                     RepeatId = jsonObject.getInt("RepeatId");
                     InserReportDetails();
                 } catch (JSONException e) {
@@ -641,10 +574,6 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
         };
     }
 
-    /**
-     * Sends one report per entry in ImageDetails, all at once without waiting for replies. Slot 0
-     * uses the site coordinates from the intent. Slot i uses LocationDetails entry i-1.
-     */
     public void InserReportDetails() {
         if(ImageDetails.size() > 0) {
                 for (int i = 0; i < ImageDetails.size(); i++) {
@@ -653,8 +582,6 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
                     String lat ;
                     String lng;
                     if(i > 0){
-                        // Splits on "-" and takes parts 0 and 1. For example, "9.03-38.74" gives
-                        // lat 9.03 and lng 38.74.
                         lat = LocationDetails.get(i-1).split("-")[0];
                         lng = LocationDetails.get(i-1).split("-")[1];
                     }
@@ -662,8 +589,6 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
                         lat = SiteLat;
                         lng = SiteLong;
                     }
-                    // Latitude and Longitude are written unquoted, so lat and lng must be numeric
-                    // text, or the body is not valid JSON.
                     String reportDetails = " {\"FarmerId\":" + UniqueId + "," + "\"SiteId\":" + SiteId + "," + "\"RepeatId\":" + RepeatId + "," + "\"Image\":\"" + ImageDetails.get(i) + "\"," + "\"Latitude\":" + lat + "," + "\"Longitude\":"
                             + lng + "" + "," + "\"Status\":"
                             + "\"" + 0 + "\"" + "," + "\"Comment\":\"" + 1 + "\","+ "\"CreatedOn\":\"" + createdOn + "\",\"ModifiedOn\":\"" + createdOn
@@ -674,7 +599,6 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
     }
 
     void UploadReportDetails(final String Response, int index) {
-        // Each report call closes a dialog still showing before it makes its own.
         if (pDialog != null && pDialog.isShowing())
             pDialog.dismiss();
         pDialog = new ProgressDialog(this);
@@ -708,8 +632,6 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
                 JSONObject jsonObject;
                 try {
                     jsonObject = new JSONObject(response);
-                    // The server's "UniqueId" becomes the report id that is embedded in the
-                    // uploaded image file name.
                     DamageIdNEW = jsonObject.getInt("UniqueId");
                     ReportId  = DamageIdNEW;
                     // Each report id goes to its own image's place, whatever order the replies
@@ -785,8 +707,6 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
                    final String imageurls = ImageDetails.get(i);
                    String RepId = ReportUniqueId.get(j);
 
-                    // ImageDetails.get(y) is used only to find the folder. Since y advances with
-                    // i, this is the same image as imageurls.
                     String imgurl = ImageDetails.get(y);
                     firstlink = imgurl.subSequence(0,
                             imgurl.lastIndexOf('/')).toString();
@@ -800,8 +720,6 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
                     File from = new File(imageurls);
                     if(y == 0){
                         File actualimage = new File(SelectedImage2);
-                        // The file is renamed in place before upload. If renameTo fails, the new
-                        // path does not exist, and FileBody points at a missing file.
                         from.renameTo(actualimage);
                         SelectedImage2 = actualimage.getAbsolutePath();
                     }
@@ -816,10 +734,6 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
 
                                 @Override
                                 public void transferred(long num) {
-                                    // Progress is a percentage of totalSize. For example, 512 of
-                                    // 2048 bytes gives 25. totalSize is the previous image's
-                                    // length until line 702 updates it, and it is 0 for the first
-                                    // image.
                                     publishProgress((int) ((num / (float) totalSize) * 100));
                                 }
                             });
@@ -830,8 +744,6 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
                     entity.addPart("img", new FileBody(sourceFile));
 
                     totalSize = entity.getContentLength();
-                    // The same HttpPost object is reused for every image, with its entity replaced
-                    // on each pass.
                     httppost.setEntity(entity);
 
                     // Making server call
@@ -841,8 +753,6 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
                     int statusCode = response.getStatusLine().getStatusCode();
                     if (statusCode == 200) {
                         uploaded++;
-                        // There is a two-second pause after each successful upload, before the
-                        // reply is read.
                         Thread.sleep(2000);
                         // Server response
                         responseString = EntityUtils.toString(r_entity);
@@ -855,8 +765,6 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
             } catch (InterruptedException e1) {
                 e1.printStackTrace();
             } catch (ClientProtocolException e) {
-                // An I/O failure ends the loop, so the remaining images are not sent. The error
-                // text becomes the result, which is shown before the screen navigates home.
                 responseString = e.toString();
             } catch (IOException e) {
                 responseString = e.toString();
@@ -875,11 +783,6 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
         }
     }
 
-    /**
-     * Without either location permission, it only requests FINE. Otherwise it listens to both GPS
-     * and network providers, every 1000 ms or every 1 m of movement. The one listener's new request
-     * replaces the last, and it is removed at destroy.
-     */
     private void getLocation() {
         if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -904,7 +807,6 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
     private class Listener implements LocationListener {
         @Override
         public void onLocationChanged(Location location) {
-            // The fields hold the latest fix from either provider, whichever reported last.
             longitude = location.getLongitude();
             latitude = location.getLatitude();
             handleLatLng(latitude, longitude);
@@ -923,11 +825,6 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
         }
     }
 
-    /**
-     * The green icon means both coordinates are non-zero, and the red icon means both are zero.
-     * When only one coordinate is zero, red shows only if GPS is off; otherwise the icons are left
-     * unchanged.
-     */
     private void handleLatLng(double lat, double lng) {
         if(lat != 0.0 && lng != 0.0) {
             green.setVisibility(View.VISIBLE);
