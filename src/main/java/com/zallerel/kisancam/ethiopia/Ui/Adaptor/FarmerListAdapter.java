@@ -41,9 +41,6 @@ public class FarmerListAdapter extends RecyclerView.Adapter<FarmerListAdapter.My
     String SeasonPicturePath;
     private MyDataBase myDataBase;
     String uniqueId;
-    /**
-     * Static field, so its value is shared by every adapter instance.
-     */
     public static String SiteName;
     public FarmerListAdapter(Context context, ArrayList<FarmerTableOffline> FarmerList) {
         this.context = context;
@@ -52,8 +49,6 @@ public class FarmerListAdapter extends RecyclerView.Adapter<FarmerListAdapter.My
 
     @Override
     public FarmerListAdapter.MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent means the row layout's own layout_ attributes are not
-        // applied.
         View view = LayoutInflater.from(context).inflate(R.layout.farmerlist_view,null);
         FarmerListAdapter.MyHolder holder = new FarmerListAdapter.MyHolder(view);
         return holder;
@@ -73,14 +68,10 @@ public class FarmerListAdapter extends RecyclerView.Adapter<FarmerListAdapter.My
     @Override
     public void onBindViewHolder(FarmerListAdapter.MyHolder holder, int position) {
         FarmerTableOffline model = FarmerList.get(position);
-        // Opens a fresh database helper and runs three count queries on every bind, so these
-        // queries repeat once per row that scrolls into view.
         myDataBase = new MyDataBase(context, "db_data", null, 1);
 
         SiteCount=myDataBase.getTotalSiteCount();
         RepeatCount=myDataBase.getTotalRepeatCount();
-        // The counts are captured at bind time; the click handler uses these values, so it does
-        // not see data synced after the row was bound.
         FarmerCount=myDataBase.getTotalFarmerOffCount();
 
         String Firstname=model.getUsername();
@@ -88,15 +79,9 @@ public class FarmerListAdapter extends RecyclerView.Adapter<FarmerListAdapter.My
          uniqueId=model.getUniqueId();
         SeasonPicturePath=myDataBase.getSeasonPictureFolder();
         holder.textView.setText(Firstname);
-        // Backslashes in the stored folder become slashes so the value can be part of a URL; a
-        // null folder would throw here.
         String replace = SeasonPicturePath.replace('\\', '/');
         String connectionStatus = NetworkUtil.getConnectivityStatusString(context.getApplicationContext());
-        // The comparison relies on NetworkUtil returning exactly this text when there is no
-        // connection.
         if (connectionStatus.equals("Not connected to Internet")){
-            // Offline order: a "<uniqueId>_profile.JPG" file is tried first, then the stored photo
-            // file name, then the default user drawable.
             File file1 = new File(Environment.getExternalStorageDirectory() + "/EthiopiaImages/" + uniqueId + "_profile.JPG");
             File file2 = new File(Environment.getExternalStorageDirectory() + "/EthiopiaImages/" + Image);
 
@@ -118,8 +103,6 @@ public class FarmerListAdapter extends RecyclerView.Adapter<FarmerListAdapter.My
 
 
         } else {
-            // Online the picture is loaded by URL as FarmerImagePath + folder + "Farmers/" + photo
-            // name, with the user drawable shown while it loads.
             String a = Config.FarmerImagePath + replace + "Farmers/" + Image;
             Glide.with(context).load(a).placeholder(R.drawable.user).centerCrop().into(holder.profileImage);
         }
@@ -136,21 +119,13 @@ public class FarmerListAdapter extends RecyclerView.Adapter<FarmerListAdapter.My
                         Intent activity3Intent = new Intent(context, FarmerList.class);
                         context.startActivity(activity3Intent);
                     }else {
-                        // getAdapterPosition can return NO_POSITION (-1) during layout changes,
-                        // which would make the FarmerList.get calls below throw.
                         int pos = holder.getAdapterPosition(); // to get unchanged item position instead of changed item position
-                        String p = Integer.toString(pos);
 
                         Intent i = new Intent(context, HomeDrawer.class);
-                        int j = myDataBase.getTotalFarmer();
-                        // Deleting first keeps at most one row in the farmer table, so that row is
-                        // the selected farmer.
-                        if (j > 0) {
+                        if (myDataBase.getTotalFarmer() > 0) {
                             myDataBase.deleteFarmer();
                         }
 
-                        // Only ID, names, photo path, phone, username, hectares and agent ID are
-                        // copied; every other field is stored as an empty string.
                         Farmer regs = new Farmer();
                         regs.setUniqueId(FarmerList.get(pos).UniqueId);
                         regs.setFirstName(FarmerList.get(pos).FirstName);
@@ -185,8 +160,6 @@ public class FarmerListAdapter extends RecyclerView.Adapter<FarmerListAdapter.My
 
 
                         myDataBase.insertFARMER(regs);
-                        // CLEAR_TOP brings back an existing HomeDrawer and removes the activities
-                        // above it; NEW_TASK lets a non-activity context start it.
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                                 | Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(i);
@@ -195,13 +168,10 @@ public class FarmerListAdapter extends RecyclerView.Adapter<FarmerListAdapter.My
                     }
 
                 }else {
-                    // Offline there is no unsynced-data check; the selection goes ahead directly.
                     int pos = holder.getAdapterPosition(); // to get unchanged item position instead of changed item position
-                    String p = Integer.toString(pos);
 
                     Intent i = new Intent(context, HomeDrawer.class);
-                    int j = myDataBase.getTotalFarmer();
-                    if (j > 0) {
+                    if (myDataBase.getTotalFarmer() > 0) {
                         myDataBase.deleteFarmer();
                     }
 

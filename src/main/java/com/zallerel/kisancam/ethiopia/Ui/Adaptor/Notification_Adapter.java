@@ -39,10 +39,6 @@ public class Notification_Adapter extends RecyclerView.Adapter<Notification_Adap
         this.plot_pojoArrayList = plot_pojoArrayList;
     }
 
-    /**
-     * position must be within the list or remove throws; notifyItemRemoved animates only that row
-     * instead of rebinding the whole list.
-     */
     public void delete(int position) {
         plot_pojoArrayList.remove(position);
         notifyItemRemoved(position);
@@ -50,10 +46,7 @@ public class Notification_Adapter extends RecyclerView.Adapter<Notification_Adap
     @Override
     public MyCustomAdapter onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // Field view is overwritten on every inflate, so it only holds the most recently created
-        // row.
         view = LayoutInflater.from(context).inflate(R.layout.notification_adapter,null);
-        // A new database helper replaces the previous one on every view holder creation.
         myDataBase = new MyDataBase(context,"db_data",null,1);
 
         return  new MyCustomAdapter(view);
@@ -63,8 +56,6 @@ public class Notification_Adapter extends RecyclerView.Adapter<Notification_Adap
     public void onBindViewHolder(final MyCustomAdapter holder, int position) {
 
 
-        // Captured as final so the click listener shows this row's message even after the holder
-        // is reused for another row.
         final Advisory plot_pojo = plot_pojoArrayList.get(position);
 
         holder.MessageTitle.setText(plot_pojo.getTitle());
@@ -114,8 +105,6 @@ public class Notification_Adapter extends RecyclerView.Adapter<Notification_Adap
 
         // 2. Chain together various setter methods to set the dialog characteristics
         builder.setTitle(title);
-        // Not cancelable, so Back and outside taps do nothing; only the Ok button dismisses the
-        // dialog.
         builder.setMessage(content).setCancelable(false).setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             public void onClick(@SuppressWarnings("unused") final DialogInterface dialog, @SuppressWarnings("unused") final int id) {
                 dialog.dismiss();
@@ -126,8 +115,6 @@ public class Notification_Adapter extends RecyclerView.Adapter<Notification_Adap
 
         // 3. Get the AlertDialog from create()
         AlertDialog dialog = builder.create();
-        // context must be an Activity (or themed activity context) for the AppCompat dialog to
-        // show; an application context fails here.
         dialog.show();
 
     }

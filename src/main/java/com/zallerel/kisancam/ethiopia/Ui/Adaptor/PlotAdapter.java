@@ -30,8 +30,6 @@ public class PlotAdapter extends RecyclerView.Adapter<PlotAdapter.CustomHolder> 
 
     @Override
     public CustomHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent means the root layout params of the row XML are not
-        // applied.
         view = LayoutInflater.from(context).inflate(R.layout.plot_adapter, null);
         return new CustomHolder(view);
     }
@@ -47,7 +45,6 @@ public class PlotAdapter extends RecyclerView.Adapter<PlotAdapter.CustomHolder> 
 
     @Override
     public int getItemCount() {
-        // An empty list shows no rows; a null list would throw here.
         return plot_pojoArrayList.size();
     }
 
@@ -57,7 +54,6 @@ public class PlotAdapter extends RecyclerView.Adapter<PlotAdapter.CustomHolder> 
         CustomHolder(View itemView) {
             super(itemView);
 
-            // Looked up once per holder so that binding only sets text.
             mtextViewPlot = itemView.findViewById(R.id.tvPlotName);
 
         }

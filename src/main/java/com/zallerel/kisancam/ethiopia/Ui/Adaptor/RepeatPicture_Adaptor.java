@@ -61,14 +61,9 @@ public class RepeatPicture_Adaptor extends RecyclerView.Adapter<RepeatPicture_Ad
     public void onBindViewHolder(MyHolder holder, int position) {
 
         Site_Pojo site_pojo = site_pojoArrayList.get(position);
-        // A new database helper is built on every bind. The unique id, season folder and the four
-        // pending counts are all read per row, not once per adapter.
         myDataBase = new MyDataBase(context, "db_data", null, 1);
         UniqueID = myDataBase.getUniqueId();
         SeasonPicturePath = myDataBase.getSeasonPictureFolder();
-        // These fields are shared by the whole adapter and are overwritten on each bind. The click
-        // listener reads the counts when the tap happens, so it sees the values from the most
-        // recently bound row.
         SiteId = site_pojoArrayList.get(position).getI();
         InitalImagePath = site_pojoArrayList.get(position).getOriginalImagePath();
         CropId = site_pojoArrayList.get(position).getIsActive();
@@ -82,14 +77,10 @@ public class RepeatPicture_Adaptor extends RecyclerView.Adapter<RepeatPicture_Ad
         holder.textView.setText(site_pojo.getSite_name());
 
 
-        // getServerID is expected to start with a "MM/dd/yyyy" date followed by a space and any
-        // trailing text. For example "03/15/2021 10:00" gives "Mon, Mar 15 2021".
         String x = site_pojo.getServerID();
         String y = x.split(" ")[0];
 
         try {
-            // If parsing fails, date keeps the value from the previous row. On the first row it
-            // stays null, and format will then throw.
             date = new SimpleDateFormat("MM/dd/yyyy", Locale.US).parse(y);
         } catch (ParseException e) {
             e.printStackTrace();
@@ -99,8 +90,6 @@ public class RepeatPicture_Adaptor extends RecyclerView.Adapter<RepeatPicture_Ad
         holder.DueDate.setText("Photo due on " + strDate);
 
 
-        // When online, the approval flag from the list item is written back to the local database
-        // so that offline taps see the same state.
         String IsApprovedBy = site_pojo.getInitialPictureApproved().trim();
         if (!(NetworkUtil.getConnectivityStatusString(context).equals("Not connected to Internet"))) {
 
@@ -109,8 +98,6 @@ public class RepeatPicture_Adaptor extends RecyclerView.Adapter<RepeatPicture_Ad
 
 
         String seasonPath = SeasonPicturePath;
-        // The season folder may use backslashes, so it is normalised to forward slashes before it
-        // is joined into a URL.
         String Vpath = seasonPath.replace('\\', '/');
         ContextWrapper cw = new ContextWrapper(context);
         File directory = cw.getDir("AzmeraCam", Context.MODE_PRIVATE);
@@ -118,9 +105,6 @@ public class RepeatPicture_Adaptor extends RecyclerView.Adapter<RepeatPicture_Ad
 
         // Offline: show the locally stored initial picture, else the original image path
         if ((NetworkUtil.getConnectivityStatusString(context).equals("Not connected to Internet"))) {
-            // A local initial picture is named uniqueId_cropId_siteId_initial.JPG inside the
-            // app-private "AzmeraCam" directory. If neither this file nor the original path
-            // exists, only the placeholder is shown.
             File path = new File(directory + "/" + UniqueID + "_" + CropId + "_" + SiteId + "_initial" + ".JPG");
             File path1 = new File(InitalImagePath);
             if (path.exists()) {
@@ -141,8 +125,6 @@ public class RepeatPicture_Adaptor extends RecyclerView.Adapter<RepeatPicture_Ad
             }
         } else {
 
-            // When online, the URL is the base path plus the season folder, "Sites/" and the
-            // original image path.
             ImagePath = Config.SiteImagePath + Vpath + "Sites/" + InitalImagePath;
             Glide.with(context).load(ImagePath)
                     .centerCrop()
@@ -163,22 +145,15 @@ public class RepeatPicture_Adaptor extends RecyclerView.Adapter<RepeatPicture_Ad
                         Intent intent = new Intent(context, FarmerList.class);
                         context.startActivity(intent);
                     }else {
-                        // getAdapterPosition is read at tap time, so the row's current index is
-                        // used rather than the bound position. It can be NO_POSITION during a
-                        // layout change, and get would then throw.
                         final String Position = Integer.toString(holder.getAdapterPosition());
 
                         Site_Pojo site_pojo = site_pojoArrayList.get(holder.getAdapterPosition());
                         String SiteApproval= site_pojo.getInitialPictureApproved().trim();
-                        // "0" means the initial picture has not yet been approved. No other value
-                        // blocks the tap.
                         if(SiteApproval.equals("0")){
                             Toast.makeText(context, "Please wait till your picture has been approved by the expert", Toast.LENGTH_LONG).show();
 
                         }else {
                             Intent intent = new Intent(context, Repeat_Advice.class);
-                            // The whole list and the position (as a String) are passed so that
-                            // Repeat_Advice can pick the site out itself.
                             intent.putExtra("site_pojoArrayList", site_pojoArrayList);
                             intent.putExtra("position", Position);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);

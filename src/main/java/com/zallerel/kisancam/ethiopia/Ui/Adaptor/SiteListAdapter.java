@@ -35,10 +35,6 @@ public class SiteListAdapter extends RecyclerView.Adapter<SiteListAdapter.MyHold
     int SiteId;
     File path, path1;
     ImageView SiteImage;
-    /**
-     * This static field is overwritten on every bind, so it always holds the name of the most
-     * recently bound row, not a selected one.
-     */
     public static String SiteName;
 
     public SiteListAdapter(Context context, ArrayList<Site_Pojo> site_pojoArrayList) {
@@ -55,8 +51,6 @@ public class SiteListAdapter extends RecyclerView.Adapter<SiteListAdapter.MyHold
     @Override
     public void onBindViewHolder(MyHolder holder, int position) {
 
-        // A new database helper is opened for every row bound. The unique id and season folder are
-        // read again each time.
         myDataBase = new MyDataBase(context, "db_data", null, 1);
         UniqueID = myDataBase.getUniqueId();
         SeasonPicturePath = myDataBase.getSeasonPictureFolder();
@@ -74,8 +68,6 @@ public class SiteListAdapter extends RecyclerView.Adapter<SiteListAdapter.MyHold
         SiteName = site_pojo.getSite_name();
 
         String seasonPath = SeasonPicturePath;
-        // Backslashes in the stored folder are turned into slashes so the folder can be used as a
-        // URL segment.
         String Vpath = seasonPath.replace('\\', '/');
         ContextWrapper cw = new ContextWrapper(context);
         File directory = cw.getDir("AzmeraCam", Context.MODE_PRIVATE);
@@ -83,9 +75,6 @@ public class SiteListAdapter extends RecyclerView.Adapter<SiteListAdapter.MyHold
 
         // Offline: show the locally stored initial picture, else the original image path
         if ((NetworkUtil.getConnectivityStatusString(context).equals("Not connected to Internet"))) {
-            // The local file is named uniqueId_cropId_siteId_initial.JPG in the app-private
-            // "AzmeraCam" directory. The original image path is the fallback; with neither
-            // present, the placeholder stays.
             File path = new File(directory + "/" + UniqueID + "_" + CropId + "_" + SiteId + "_initial" + ".JPG");
             File path1 = new File(InitalImagePath);
             if (path.exists()) {
@@ -107,8 +96,6 @@ public class SiteListAdapter extends RecyclerView.Adapter<SiteListAdapter.MyHold
 
 
         } else {
-            // Online, the picture is loaded from the base path plus the season folder, "Sites/"
-            // and the original image path.
             ImagePath = Config.SiteImagePath + Vpath + "Sites/" + InitalImagePath;
             Glide.with(context).load(ImagePath)
                     .centerCrop()

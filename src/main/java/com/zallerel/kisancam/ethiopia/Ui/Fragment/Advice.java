@@ -39,10 +39,6 @@ public class Advice extends Fragment {
         // Required empty public constructor
     }
 
-    /**
-     * The view comes back unattached (attachToRoot false) so the fragment manager can add it to
-     * the container itself.
-     */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {

@@ -59,10 +59,6 @@ public class Create extends Fragment {
     public Create() {
         // Required empty public constructor
     }
-    /**
-     * Farmer id, season, local site count and user name are all read once here. A site saved after
-     * this point is not counted until the fragment is recreated.
-     */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -89,16 +85,12 @@ public class Create extends Fragment {
         ((LinearLayoutManager) layoutManager).setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         site_pojoArrayList.clear();
-        // Connectivity is matched on the exact status text from NetworkUtil, so changing that
-        // wording there sends every call down the online branch.
         if (NetworkUtil.getConnectivityStatusString(getContext()).equals("Not connected to Internet")) {
             site_pojoArrayList= myDataBase.getSiteListNameList(UniqueId);
             siteListAdapter = new SiteListAdapter(getContext(),site_pojoArrayList);
             recyclerView.setAdapter(siteListAdapter);
         }
         else {
-            // The body is built by concatenating the id unquoted, so a non-numeric id gives
-            // invalid JSON. The server lookup actually uses the URL query, not this body.
             getSitesByPlotID("{" + "\"SiteId\": " + UniqueId + "}");
         }
         AddSite1.setOnClickListener(new View.OnClickListener() {
@@ -115,8 +107,6 @@ public class Create extends Fragment {
                 }
                 else
                 {
-                    // Online, the decision waits for the server count; the "1" only becomes the
-                    // ignored request body.
                     getSiteTotalCount("1");
                 }
             }
@@ -131,8 +121,6 @@ private void getSitesByPlotID(final String param) {
     pDialog.setMessage("Please wait...");
     pDialog.setCancelable(false);
     pDialog.show();
-    // Farmer and season go in the query string unencoded, so a value containing '&' or spaces
-    // would change the request.
     String getSitelistApi = Config.MAINAPI + "GetAllCropSitesByFarmerID?FarmerId=" + UniqueId +
             "&SeasonCode=" + SeasonCode;
 
@@ -148,14 +136,9 @@ private void getSitesByPlotID(final String param) {
             return "application/json; charset=utf-8";
         }
     };
-    // A new queue is created per call rather than shared.
     RequestQueue requestQueue = Volley.newRequestQueue(getContext());
     requestQueue.add(sr);
 }
-    /**
-     * Parses a JSON array of sites into the list, then rebuilds the adapter even if parsing
-     * failed, so any rows read before the error still show.
-     */
     private Response.Listener<String> createMyReqSuccessListener() {
         return new Response.Listener<String>() {
             @Override
@@ -168,8 +151,6 @@ private void getSitesByPlotID(final String param) {
                         JSONObject object = jsonArrayParent.getJSONObject(i);
                         int SiteId= object.getInt("SiteId");
                         String SiteName= object.getString("SiteName");
-                        // Entries whose SiteName is the literal text "null" (what
-                        // JSONObject.getString returns for JSON null) are skipped.
                         if (!(SiteName.equals("null"))) {
                             int FarmerId = object.getInt("FarmerId");
                             String CropId = object.getString("CropId");
@@ -181,8 +162,6 @@ private void getSitesByPlotID(final String param) {
                             String ExpectedYield = object.getString("ExpectedYield");
                             String IsApproved = object.getString("IsApproved");
 
-                            // Results are appended without clearing first, so calling this twice
-                            // in one view lifetime duplicates rows.
                             site_pojoArrayList.add(new Site_Pojo(SiteName, SiteId, FarmerId, "", "", "", CropId, CropName,
                                     "1", "", IsApproved, ExpectedYield, "", "", CreatedOn, ModifiedOn, DueDate, ""
                                     , "1",InitialImagePath));
@@ -192,8 +171,6 @@ private void getSitesByPlotID(final String param) {
                 } catch (JSONException e) {
                     System.out.println("## eee: " + e);
                     e.printStackTrace();
-                    // A non-array response (for example an empty or error body) is treated as "no
-                    // sites".
                     Toast.makeText(getContext(), getResources().getString(R.string.NoSitefound), Toast.LENGTH_SHORT).show();
                     registeredSite.setVisibility(View.GONE);
                 }
@@ -239,9 +216,6 @@ private void Addsite() {
 }
 
 
-    /**
-     * Asks the server how many sites this farmer has in the season before allowing a new one.
-     */
     void getSiteTotalCount(final String param) {
         System.out.println("## param:" + param);
         pDialog = new ProgressDialog(getContext());
@@ -274,8 +248,6 @@ private void Addsite() {
                 System.out.println("## response:" + response);
                 pDialog.dismiss();
                 try {
-                    // The response must be exactly the text "0"; whitespace or a quoted "0" counts
-                    // as existing sites. A local unsynced site also blocks creation.
                     if (response.equals("0") && OfflineSiteCount==0) {
                         Addsite();
                     } else {
@@ -292,9 +264,6 @@ private void Addsite() {
         };
     }
 
-    /**
-     * Fails silently; the user gets no toast, only the dialog closing.
-     */
     private Response.ErrorListener createMyReqAgentInsertErrorListener() {
         return new Response.ErrorListener() {
             @Override

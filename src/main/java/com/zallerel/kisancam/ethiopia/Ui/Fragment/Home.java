@@ -78,8 +78,6 @@ public class Home extends Fragment {
         UniqueId = myDataBase.getUniqueId();
         SeasonCode = myDataBase.getSeasonCode();
         OfflineSiteCount = myDataBase.getTotalSiteCountByFarmerId(UniqueId);
-        // Images are stored under external storage in an EthiopiaImages folder. mkdir only creates
-        // the last level and its result is not checked.
         AdviceDirectory = Environment.getExternalStorageDirectory().getPath();
         File directory = new File(AdviceDirectory + File.separator + "EthiopiaImages");
         if (!directory.exists()) {
@@ -97,8 +95,6 @@ public class Home extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
         AddSite1 = (Button) view.findViewById(R.id.AddSite1);
         card_view = (CardView) view.findViewById(R.id.card_view);
-        // Offline with no stored sites, the add button and card are revealed; otherwise they keep
-        // their layout visibility.
         if (NetworkUtil.getConnectivityStatusString(getContext()).equals("Not connected to Internet")) {
             site_pojoArrayList = myDataBase.getSiteListNameList(UniqueId);
             siteListAdapter = new RepeatPicture_Adaptor(getContext(), site_pojoArrayList);
@@ -108,8 +104,6 @@ public class Home extends Fragment {
                 card_view.setVisibility(View.VISIBLE);
             }
         } else {
-            // The body key here is FarmerId, unlike Create; the server request is keyed by the URL
-            // query either way.
             getSitesByPlotID("{" + "\"FarmerId\": " + UniqueId + "}");
         }
 
@@ -165,8 +159,6 @@ public class Home extends Fragment {
                 System.out.println("## response:" + response);
                 pDialog.dismiss();
                 try {
-                    // Enrollment opens only for an exact "0" from the server and no locally stored
-                    // site.
                     if (response.equals("0") && OfflineSiteCount == 0) {
                         Intent intentScan = new Intent(getContext(), Enroll_Site_1.class);
                         startActivity(intentScan);
@@ -245,8 +237,6 @@ public class Home extends Fragment {
                             String InitialImagePath = object.getString("InitialImagePath");
                             String DueDate = object.getString("DueDate");
                             String ExpectedYield = object.getString("ExpectedYield");
-                            // The same InitialImagePath is read twice; this copy feeds the
-                            // download list.
                             String CropYearPath = object.getString("InitialImagePath");
                             String IsApproved = object.getString("IsApproved");
                             SiteID.add(SiteId + "");
@@ -255,9 +245,6 @@ public class Home extends Fragment {
                                     "1", "", IsApproved, ExpectedYield, "", "", CreatedOn, ModifiedOn, DueDate, CropId
                                     , "1", InitialImagePath));
                         } else {
-                            // A placeholder entry only reveals the add controls when nothing has
-                            // been added yet. A real site appearing later in the array does not
-                            // hide them again.
                             if (site_pojoArrayList.size() == 0) {
                                 AddSite1.setVisibility(View.VISIBLE);
                                 card_view.setVisibility(View.VISIBLE);
@@ -287,10 +274,6 @@ public class Home extends Fragment {
             }
         };
     }
-    /**
-     * Starts one download per site image not already on disk. The dialog is dismissed by the first
-     * cached file or the first finished task, not after all of them.
-     */
     void ImageDownloadMethod() {
         pDialog = new ProgressDialog(getActivity());
         pDialog.setMessage("Please wait Image is downloading...");
@@ -299,8 +282,6 @@ public class Home extends Fragment {
         for (int i = 0, j = 0; i < SiteImage.size() && j < SiteID.size(); i++, j++) {
             VideoDownloadPath = SiteImage.get(i);
             SiteIdDownload = SiteID.get(j);
-            // Example: SiteImagePath "…/img/" plus "a.jpg" gives "…/img/a.jpg", saved as
-            // EthiopiaImages/a.jpg.
             urlDownloadLink = Config.SiteImagePath + VideoDownloadPath;
             VideolocalPathDirectory = AdviceDirectory + File.separator + "EthiopiaImages" + File.separator + VideoDownloadPath;
             File Video = new File(VideolocalPathDirectory);
@@ -363,8 +344,6 @@ public class Home extends Fragment {
                     // Publishing the progress
                     total += count;
 
-                    // getContentLength is -1 when the size is unknown, giving negative progress,
-                    // and 0 would throw and silently end the copy.
                     publishProgress((int) ((total * 100) / urlConnection.getContentLength()));
 
                     // writing the data to file

@@ -15,9 +15,6 @@ import com.zallerel.kisancam.ethiopia.R;
 public class Insurance extends Fragment {
 
 
-    /**
-     * Fragments must keep a public no-argument constructor so the system can recreate them.
-     */
     public Insurance() {
         // Required empty public constructor
     }

@@ -46,7 +46,7 @@ import org.apache.http.util.EntityUtils;
 
 /**
  * Screen that takes a repeat photo of one site and uploads it; the photo is taken in
- * RepeatPic_Image_SurfaceNew, which returns the file path in the "filepath" extra.
+ * RetakeSiteInitialSurface, which returns the file path in the "filepath" extra.
  */
 public class RepeatImagUploader extends AppCompatActivity {
     ImageView siteinitial;
@@ -58,10 +58,6 @@ public class RepeatImagUploader extends AppCompatActivity {
     private String ReportId;
     private String CropId;
     private ProgressDialog pDialog;
-    /**
-     * Byte length of the multipart body, set just before the request runs; progress is computed
-     * against it, so it stays 0 until then.
-     */
     long totalSize = 0;
     @SuppressLint("ClickableViewAccessibility")
     @Override
@@ -84,8 +80,6 @@ public class RepeatImagUploader extends AppCompatActivity {
         CropId = intent.getStringExtra("CropId");
         TextView IntialPicTitle = findViewById(R.id.IntialPicTitle);
         IntialPicTitle.setText(SiteName);
-        // Registered in onCreate because result launchers must be registered before the activity
-        // is started.
         ActivityResultLauncher< Intent > someActivityResultLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultCallback<ActivityResult>() {
@@ -135,10 +129,6 @@ public class RepeatImagUploader extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    /**
-     * Back always closes the screen and every key is reported as handled, so other keys get no
-     * default handling.
-     */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -163,8 +153,6 @@ public class RepeatImagUploader extends AppCompatActivity {
             pDialog.setIndeterminate(false);
             pDialog.setMax(100);
             pDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-            // The Cancel button only closes the dialog; the upload keeps running and HomeDrawer
-            // still opens when it succeeds.
             pDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -194,22 +182,17 @@ public class RepeatImagUploader extends AppCompatActivity {
                         new AndroidMultiPartEntity.ProgressListener() {
                             @Override
                             public void transferred(long num) {
-                                // Percent of the body sent, e.g. 512000 of 1024000 bytes gives 50.
                                 publishProgress((int) ((num / (float) totalSize) * 100));
                             }
                         });
                 File file = new File(SitePhotoPath);
                 String temp = SitePhotoPath;
-                // Directory part of the photo path, e.g. "/storage/x/a.jpg" gives "/storage/x"; a
-                // path without '/' makes lastIndexOf return -1 and subSequence throw.
                 CharSequence s = (CharSequence) temp.subSequence(0, temp.lastIndexOf('/'));
                 String UniqueId = myDataBase.getUniqueId();
                 // The server reads the ids from the name:
                 // UniqueId_CropId_SiteId_ReportId_repeat.JPG in the photo's own directory.
                 File testFile1 = new File(s + "/" + UniqueId + "_" + CropId + "_" + SiteId + "_" + ReportId + "_repeat.JPG");
                 System.out.println("## testFile1:" + testFile1);
-                // The result of renameTo is ignored; if the rename fails the upload uses the new
-                // name, which may not exist, and fails with an IOException.
                 file.renameTo(testFile1);
                 renamed = testFile1;
                 String temp1 = testFile1.getAbsolutePath();
@@ -221,8 +204,6 @@ public class RepeatImagUploader extends AppCompatActivity {
                 HttpEntity r_entity = response.getEntity();
 
                 int statusCode = response.getStatusLine().getStatusCode();
-                // Only 200 counts as success; any other status becomes an error text, which is
-                // shown to the user.
                 if (statusCode == 200) {
                     uploaded++;
                     // Server response

@@ -44,18 +44,10 @@ import org.apache.http.util.EntityUtils;
  */
 public class RepeatImageMissing_Adaptor extends RecyclerView.Adapter< RepeatImageMissing_Adaptor.MyHolder > {
     private final Context context;
-    /**
-     * Byte length of the multipart body, set just before the request; progress is computed against
-     * it.
-     */
     long totalSize = 0;
     private final ArrayList< RepeatMissingResponse > repeatMissingArrayList;
     private MyDataBase myDataBase;
     private File path;
-    /**
-     * Ids of the last tapped row, shared with the dialog and upload task, so only one upload per
-     * tap sequence is tracked.
-     */
     private int SiteId, RepeatId,ReportId;
     private String SitePhotoPath;
     private String UniqueId;
@@ -78,8 +70,6 @@ public class RepeatImageMissing_Adaptor extends RecyclerView.Adapter< RepeatImag
 
     @Override
     public void onBindViewHolder(@NonNull MyHolder holder, int position) {
-        // Creates a new database helper on every bind; the upload task uses whichever one was made
-        // last.
         myDataBase = new MyDataBase(context, "db_data", null, 1);
         RepeatMissingResponse repeatMissingResponse = repeatMissingArrayList.get(position);
         holder.SiteName.setText(repeatMissingResponse.getSiteName());
@@ -88,8 +78,6 @@ public class RepeatImageMissing_Adaptor extends RecyclerView.Adapter< RepeatImag
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Read at click time, not from position, so the row is correct even after items
-                // move.
                 pos = holder.getAdapterPosition();
                 RepeatMissingResponse repeatMissingResponses = repeatMissingArrayList.get(pos);
                 // Only paths under /storage are treated as local files; any other value, or a file
@@ -177,8 +165,6 @@ public class RepeatImageMissing_Adaptor extends RecyclerView.Adapter< RepeatImag
             pDialog.setIndeterminate(false);
             pDialog.setMax(100);
             pDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-            // The Cancel button only closes the dialog; the upload keeps running and HomeDrawer
-            // still opens when it succeeds.
             pDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -208,27 +194,22 @@ public class RepeatImageMissing_Adaptor extends RecyclerView.Adapter< RepeatImag
                         new AndroidMultiPartEntity.ProgressListener() {
                             @Override
                             public void transferred(long num) {
-                                // Percent of the body sent, e.g. 256000 of 1024000 bytes gives 25.
                                 publishProgress((int) ((num / (float) totalSize) * 100));
                             }
                         });
                 File file = new File(SitePhotoPath);
                 String temp = SitePhotoPath;
-                // Directory part of the stored path; a path without '/' makes subSequence throw.
                 CharSequence s = (CharSequence) temp.subSequence(0, temp.lastIndexOf('/'));
                 String UniqueId = myDataBase.getUniqueId();
                 // The server reads the ids from the name:
                 // UniqueId_CropId_SiteId_ReportId_repeat.JPG in the photo's own directory.
                 File testFile1 = new File(s + "/" + UniqueId + "_" + CropId + "_" + SiteId + "_" + ReportId + "_repeat.JPG");
                 System.out.println("## testFile1:" + testFile1);
-                // The rename's result is ignored; if it fails, the upload of the new name fails
-                // with an IOException.
                 file.renameTo(testFile1);
                 renamed = testFile1;
                 String temp1 = testFile1.getAbsolutePath();
                 File sourceFile = new File("" + temp1);
                 entity.addPart("img", new FileBody(sourceFile));
-                // Must be set before execute so progress percentages have a nonzero divisor.
                 totalSize = entity.getContentLength();
                 httppost.setEntity(entity);
                 HttpResponse response = httpclient.execute(httppost);
@@ -266,8 +247,6 @@ public class RepeatImageMissing_Adaptor extends RecyclerView.Adapter< RepeatImag
                 Toast.makeText(context, "" + result, Toast.LENGTH_SHORT).show();
                 return;
             }
-            // context may not be an Activity; starting an activity from a non-Activity context
-            // needs FLAG_ACTIVITY_NEW_TASK, which is not set here.
             Intent intent = new Intent(context, HomeDrawer.class);
             context.startActivity(intent);
         }

@@ -38,10 +38,6 @@ public class RepeatImage_Missing extends Fragment {
 
     private RecyclerView recyclerView;
     private RecyclerView.LayoutManager layoutManager;
-    /**
-     * Final and appended to on every response, so a second fetch in the same fragment would add
-     * duplicates to the earlier entries.
-     */
     private final    ArrayList<RepeatMissingResponse> repeatMissings = new ArrayList<>();
     private ProgressDialog pDialog;
     private String UserId;
@@ -52,8 +48,6 @@ public class RepeatImage_Missing extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // UserId and SeasonCode are read here, before onCreateView starts the request that puts
-        // them into the URL.
         myDataBase = new MyDataBase(getContext(), "db_data", null, 1);
         UserId = myDataBase.getUniqueId();
         SeasonCode = myDataBase.getSeasonCode();
@@ -75,7 +69,6 @@ public class RepeatImage_Missing extends Fragment {
     void getSitesByPlotID() {
         RequestQueue queue = Volley.newRequestQueue(getContext());
         String URL = "";
-        // Both values are joined into the query string as they are, without URL encoding.
         URL = Config.MAINAPI + "GetMissingRepeatPictures?FarmerId=" + UserId + "&SeasonCode=" + SeasonCode;
         StringRequest stringRequest = new StringRequest(Request.Method.GET, URL, new Response.Listener<String>() {
             @Override
@@ -90,9 +83,6 @@ public class RepeatImage_Missing extends Fragment {
                         if (SiteName.equals("null")){
 
                         }else {
-                            // Any missing or non-numeric field throws JSONException, which ends
-                            // the whole loop; entries parsed before it stay in the list and are
-                            // still shown below.
                             int SiteId = jsonobject.getInt("SiteId");
                             int FarmerId = jsonobject.getInt("FarmerId");
                             int RepeatId = jsonobject.getInt("RepeatId");
@@ -109,8 +99,6 @@ public class RepeatImage_Missing extends Fragment {
                     System.out.println("## eee: " + e);
                     e.printStackTrace();
                 }
-                // The adapter is set only when at least one entry parsed; with an empty or failed
-                // response the list stays blank and no message is shown.
                 if (repeatMissings.size()>0){
                     repeatImageMissing_adaptor = new RepeatImageMissing_Adaptor(getContext(), repeatMissings);
                     recyclerView.setAdapter(repeatImageMissing_adaptor);
@@ -125,7 +113,6 @@ public class RepeatImage_Missing extends Fragment {
             }
         });
 
-        // A new request queue is built for each call.
         queue.add(stringRequest);
     }
 

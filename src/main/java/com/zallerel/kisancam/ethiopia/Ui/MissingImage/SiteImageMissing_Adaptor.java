@@ -44,10 +44,6 @@ public class SiteImageMissing_Adaptor extends RecyclerView.Adapter<SiteImageMiss
 
     private final Context context;
     private final ArrayList<RepeatMissingResponse> site_pojoArrayList;
-    /**
-     * Tap state is kept in fields, so the dialog and upload task act on the most recently tapped
-     * row.
-     */
     private int pos;
     private ProgressDialog pDialog;
     private int SiteId;
@@ -55,9 +51,6 @@ public class SiteImageMissing_Adaptor extends RecyclerView.Adapter<SiteImageMiss
     private String UniqueId;
     private String InitalImagePath;
     private MyDataBase myDataBase;
-    /**
-     * Set from the multipart entity just before the request runs; progress callbacks divide by it.
-     */
     long totalSize = 0;
     private String SitePhotoPath;
     private String CropId;
@@ -86,8 +79,6 @@ public class SiteImageMissing_Adaptor extends RecyclerView.Adapter<SiteImageMiss
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Read at tap time rather than taken from the bound position, so the index matches
-                // the list if rows have moved since binding.
                 pos = holder.getAdapterPosition();
                 // a locally stored image that still exists can be uploaded directly
                 if (isUnderStorage(site_pojoArrayList.get(pos).getImagePath())) {
@@ -212,7 +203,6 @@ public class SiteImageMissing_Adaptor extends RecyclerView.Adapter<SiteImageMiss
 
                             @Override
                             public void transferred(long num) {
-                                // Percentage of bytes sent, e.g. 250000 of 1000000 bytes gives 25.
                                 publishProgress((int) ((num / (float) totalSize) * 100));
                             }
                         });
@@ -230,8 +220,6 @@ public class SiteImageMissing_Adaptor extends RecyclerView.Adapter<SiteImageMiss
                     throw new IOException("Invalid image path");
                 }
                 System.out.println("## testFile1:" + testFile);
-                // The boolean result is ignored; if the rename fails, the FileBody below points at
-                // a file that does not exist and the failure shows up as an IOException.
                 file.renameTo(testFile);
                 renamed = testFile;
 
@@ -239,8 +227,6 @@ public class SiteImageMissing_Adaptor extends RecyclerView.Adapter<SiteImageMiss
                 testFile = new File("" + pathforsotringfile);
                 entity.addPart("img", new FileBody(testFile));
 
-                // Must be set before execute, since progress callbacks start during the transfer
-                // and would otherwise divide by the value from an earlier upload.
                 totalSize = entity.getContentLength();
                 httppost.setEntity(entity);
 
@@ -249,8 +235,6 @@ public class SiteImageMissing_Adaptor extends RecyclerView.Adapter<SiteImageMiss
                 HttpEntity r_entity = response.getEntity();
 
                 int statusCode = response.getStatusLine().getStatusCode();
-                // Only status 200 reads the body; any other status or exception becomes a text
-                // message that onPostExecute shows.
                 if (statusCode == 200) {
                     uploaded++;
                     // Server response
