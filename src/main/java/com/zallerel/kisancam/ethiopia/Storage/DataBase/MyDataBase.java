@@ -742,11 +742,11 @@ public class MyDataBase extends SQLiteOpenHelper {
 	}
 
 	public int getFarmerOfflineCount(){
-		int totalSiteCount;
+		int farmerOfflineCount;
 		db = this.getWritableDatabase();
 		SQLiteStatement mcount =db.compileStatement("SELECT Count(*) FROM FarmerOffline");
-		totalSiteCount=(int) mcount.simpleQueryForLong();
-		return totalSiteCount;
+		farmerOfflineCount=(int) mcount.simpleQueryForLong();
+		return farmerOfflineCount;
 	}
 
 	public void deleteFarmerOffline() {
@@ -812,11 +812,11 @@ public class MyDataBase extends SQLiteOpenHelper {
 	/**Agent table*/
 
 	public int getAgentCount(){
-		int totalSiteCount;
+		int agentCount;
 		db = this.getWritableDatabase();
 		SQLiteStatement mcount =db.compileStatement("SELECT Count(*) FROM AgentLogin");
-		totalSiteCount=(int) mcount.simpleQueryForLong();
-		return totalSiteCount;
+		agentCount=(int) mcount.simpleQueryForLong();
+		return agentCount;
 	}
 
 
@@ -857,34 +857,34 @@ public class MyDataBase extends SQLiteOpenHelper {
 	}
 
 	public String getSeasonPictureFolder() {
-		String getAgentemail = "";
+		String seasonPictureFolder = "";
 		db = this.getWritableDatabase();
 		try {
 			Cursor cursor = db.rawQuery("select AgentEmail from AgentLogin;", null);
 			if (cursor != null && cursor.moveToFirst()) {
-				getAgentemail = cursor.getString(0);
-				return getAgentemail;
+				seasonPictureFolder = cursor.getString(0);
+				return seasonPictureFolder;
 			}
 		} catch (SQLiteException e) {
 
 		}
-		return getAgentemail;
+		return seasonPictureFolder;
 	}
 
 
 	public String getSeasonCode() {
-		String getAgentCode = "";
+		String seasonCode = "";
 		db = this.getWritableDatabase();
 		try {
 			Cursor cursor = db.rawQuery("select Flag from AgentLogin;", null);
 			if (cursor != null && cursor.moveToFirst()) {
-				getAgentCode = cursor.getString(0);
-				return getAgentCode;
+				seasonCode = cursor.getString(0);
+				return seasonCode;
 			}
 		} catch (SQLiteException e) {
 
 		}
-		return getAgentCode;
+		return seasonCode;
 	}
 
 
@@ -1024,11 +1024,11 @@ public class MyDataBase extends SQLiteOpenHelper {
 	}
 
 	public int getTotalFarmerOffCount(){
-		int totalSiteCount;
+		int totalFarmerOffCount;
 		db = this.getWritableDatabase();
 		SQLiteStatement mcount =db.compileStatement("SELECT Count(*) FROM FarmerOff");
-		totalSiteCount=(int) mcount.simpleQueryForLong();
-		return totalSiteCount;
+		totalFarmerOffCount=(int) mcount.simpleQueryForLong();
+		return totalFarmerOffCount;
 	}
 	public void deleteSiteDetails() {
 		db = this.getWritableDatabase();
@@ -1458,11 +1458,11 @@ public class MyDataBase extends SQLiteOpenHelper {
 	}
 
 	public int getTotalRepeatCount(){
-		int totalSiteCount;
+		int totalRepeatCount;
 		db = this.getWritableDatabase();
 		SQLiteStatement mcount =db.compileStatement("SELECT Count(*) FROM RepeatPicOffline");
-		totalSiteCount=(int) mcount.simpleQueryForLong();
-		return totalSiteCount;
+		totalRepeatCount=(int) mcount.simpleQueryForLong();
+		return totalRepeatCount;
 	}
 
 	public void deleteRepeatDetails() {
