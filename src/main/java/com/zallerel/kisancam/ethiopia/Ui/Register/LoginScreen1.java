@@ -316,8 +316,6 @@ public class LoginScreen1 extends AppCompatActivity{
 
         myotp=getRandomNumberInRange(1111, 9999);
 
-        String yourmsg="Welcome+To+WheatCam+,+OTP+is+"+myotp;
-
         HashMap<String,String> jsonparams=new HashMap<>();
 
         String url="https://2factor.in/API/V1/YOUR_API_KEY/SMS/"+PhoneNo+"/"+myotp+"/KisanCam";

@@ -62,7 +62,7 @@ public class LoginScreen8 extends AppCompatActivity {
     private Toolbar toolbar;
     Context context;
     Button nextScreen;
-    int zero = 1;
+    int defaultValue = 1;
     char agentid;
     long totalSize = 0;
 
@@ -187,13 +187,13 @@ public class LoginScreen8 extends AppCompatActivity {
                                     + ",\"MainPhoneNumber\":\""
                                     + PhoneNumber
                                     + "\",\"ContactNumber\": "
-                                    + zero
+                                    + defaultValue
                                     + ",\"LanguageId\":"
-                                    + zero
+                                    + defaultValue
                                     + ",\"IMEI\": "
-                                    + zero
+                                    + defaultValue
                                     + ",\"ApkVersion\":"
-                                    + zero
+                                    + defaultValue
                                     + ",\"Username\": \""
                                     + Name
                                     + "\",\"Password\": "
@@ -209,7 +209,7 @@ public class LoginScreen8 extends AppCompatActivity {
                                     + ",\"AgentID\": \""
                                     + AgentId
                                     + "\",\"WeatherStation\": "
-                                    + zero
+                                    + defaultValue
                                     + ",\"CreatedDateTime\": \""
                                     + current
                                     + "\",\"ModifiedDateTime\": \""
@@ -251,7 +251,7 @@ public class LoginScreen8 extends AppCompatActivity {
                                 farmerOff.setIsActive("1");
 
                                 long id = myDataBase.insertFARMEROff(farmerOff);
-                                String localIDFarmer = String.valueOf(new Long(id).intValue());
+                                String localIDFarmer = String.valueOf((int) id);
 
                                 FarmerTableOffline farmerTableOffline = new FarmerTableOffline(FarmerRandom + "", FarmerName, FarmerLastName, Sex, Calender, EducationCompletedId,
                                         SelectedProfileImage,
@@ -384,13 +384,13 @@ public class LoginScreen8 extends AppCompatActivity {
                                         + ",\"MainPhoneNumber\":\""
                                         + PhoneNumber
                                         + "\",\"ContactNumber\": "
-                                        + zero
+                                        + defaultValue
                                         + ",\"LanguageId\":"
-                                        + zero
+                                        + defaultValue
                                         + ",\"IMEI\": "
-                                        + zero
+                                        + defaultValue
                                         + ",\"ApkVersion\":"
-                                        + zero
+                                        + defaultValue
                                         + ",\"Username\": \""
                                         + Name
                                         + "\",\"Password\": "
@@ -406,7 +406,7 @@ public class LoginScreen8 extends AppCompatActivity {
                                         + ",\"AgentID\": \""
                                         + AgentId
                                         + "\",\"WeatherStation\": "
-                                        + zero
+                                        + defaultValue
                                         + ",\"CreatedDateTime\": \""
                                         + current
                                         + "\",\"ModifiedDateTime\": \""
@@ -448,7 +448,7 @@ public class LoginScreen8 extends AppCompatActivity {
                                     farmerOff.setIsActive("1");
 
                                     long id = myDataBase.insertFARMEROff(farmerOff);
-                                    String localIDFarmer = String.valueOf(new Long(id).intValue());
+                                    String localIDFarmer = String.valueOf((int) id);
 
                                     FarmerTableOffline farmerTableOffline = new FarmerTableOffline(FarmerRandom + "", FarmerName, FarmerLastName, Sex, Calender, EducationCompletedId,
                                             SelectedProfileImage,
@@ -736,7 +736,7 @@ public class LoginScreen8 extends AppCompatActivity {
                     Farmer farmer = new Farmer();
 
                     farmer.setUniqueId(obj.getInt("FarmerID") + "");
-                    farmer.setFirstName(obj.getString("FirstName") + "");
+                    farmer.setFirstName(obj.getString("FirstName"));
                     farmer.setFatherName(obj.getString("FatherName"));
                     farmer.setGender("");
                     farmer.setAge("");
@@ -752,10 +752,10 @@ public class LoginScreen8 extends AppCompatActivity {
                     farmer.setLanguageId("");
                     farmer.setIMEI("");
                     farmer.setApkVersion("");
-                    farmer.setUsername(obj.getString("Username") + "");
+                    farmer.setUsername(obj.getString("Username"));
                     farmer.setPassword("");
                     farmer.setTotalHectares(obj.getInt("TotalHectares") + "");
-                    farmer.setCrop(obj.getString("Crop") + "");
+                    farmer.setCrop(obj.getString("Crop"));
                     farmer.setInsuredCrop("");
                     farmer.setPromoCode("");
                     farmer.setAgentID(obj.getInt("AgentID") + "");
