@@ -386,7 +386,7 @@ public class Enroll_site_7 extends AppCompatActivity {
                                         siteSynch.setAgentId(AgentId);
 
                                         long site_sync = myDataBase.insertSiteSynch(siteSynch);
-                                        int CanId = new Long(site_sync).intValue();
+                                        int CanId = (int) site_sync;
                                         int FaId = Integer.valueOf(UniqueId);
                                         Site_Pojo site_pojo = new Site_Pojo(SiteName, CanId, FaId, "",
                                                 "", "", CropId, "", "0", TypicalYield, "0", ExceptedYield,
@@ -490,7 +490,7 @@ public class Enroll_site_7 extends AppCompatActivity {
                                     siteSynch.setAgentId(AgentId);
 
                                     long site_sync = myDataBase.insertSiteSynch(siteSynch);
-                                    int CanId = new Long(site_sync).intValue();
+                                    int CanId = (int) site_sync;
                                     int FaId = Integer.valueOf(UniqueId);
                                     Site_Pojo site_pojo = new Site_Pojo(SiteName, CanId, FaId, "",
                                             "", "", CropId, "", "0", TypicalYield, "0", ExceptedYield,
@@ -601,7 +601,7 @@ public class Enroll_site_7 extends AppCompatActivity {
                                                 siteSynch.setAgentId(AgentId);
 
                                                 long site_sync = myDataBase.insertSiteSynch(siteSynch);
-                                                int CanId = new Long(site_sync).intValue();
+                                                int CanId = (int) site_sync;
                                                 int FaId = Integer.valueOf(UniqueId);
                                                 Site_Pojo site_pojo = new Site_Pojo(SiteName, CanId, FaId, "",
                                                         "", "", CropId, "", "0", TypicalYield, "0", ExceptedYield,
@@ -701,7 +701,7 @@ public class Enroll_site_7 extends AppCompatActivity {
                                             siteSynch.setAgentId(AgentId);
 
                                             long site_sync = myDataBase.insertSiteSynch(siteSynch);
-                                            int CanId = new Long(site_sync).intValue();
+                                            int CanId = (int) site_sync;
                                             int FaId = Integer.valueOf(UniqueId);
                                             Site_Pojo site_pojo = new Site_Pojo(SiteName, CanId, FaId, "",
                                                     "", "", CropId, "", "0", TypicalYield, "0", ExceptedYield,
