@@ -272,7 +272,6 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS"); // Set your date format
 
                 String nextdDue = sdf.format(cal.getTime());
-                String dateStr = nextdDue.replace("T", " ");
                 getLocation();
                 if(ImageDetails.size()  == 1 && ValidCheck.equals("Yes")){
                     Toast.makeText(getApplicationContext(),"Take atleast One Damage Image", Toast.LENGTH_SHORT).show();
@@ -357,8 +356,7 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
                         repeat_sync.setLatitude(String.valueOf(latitude));
                         repeat_sync.setLongitude(String.valueOf(longitude));
                         repeat_sync.setRespondent(respondentid);
-                        long id = myDataBase.insertRepeat_Sync(repeat_sync);
-                        Long row = new Long(id);
+                        myDataBase.insertRepeat_Sync(repeat_sync);
                         Intent home = new Intent(Repeat_Pic_Final_Submit_yes.this, HomeDrawer.class);
                         startActivity(home);
                     } else {
