@@ -740,7 +740,6 @@ public class FarmerList extends AppCompatActivity {
                                 "","","","","",MainPhoneNumber,"","","","",Username,"",
                                 TotalHectares,Crop,"","",AgentId,"","","","","","" );
                         myDataBase.insertFARMEROFFLINE(farmerTablet);
-                        long FarmerOffline= MyDataBase.FarmerOffline;
 
                     }
                 } catch (JSONException e) {
