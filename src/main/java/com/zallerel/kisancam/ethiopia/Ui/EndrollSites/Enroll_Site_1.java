@@ -124,7 +124,6 @@ public class Enroll_Site_1 extends AppCompatActivity {
     }
 
     void CheckSiteName(final String param) {
-        final String requestBody = param;
         System.out.println("## param:" + param);
         pDialog = new ProgressDialog(this);
         pDialog.setMessage("Please wait...");
@@ -132,17 +131,17 @@ public class Enroll_Site_1 extends AppCompatActivity {
         pDialog.show();
         // Only site_name is URL-encoded; UniqueId and SeasonCode are added as they are. The query
         // key is spelled SesonCode.
-        String url_request_otp = "CheckSiteExist?FarmerID=" + UniqueId + "&SiteName=" + Uri.encode(site_name) + "&SesonCode=" + SeasonCode;
+        String checkSitePath = "CheckSiteExist?FarmerID=" + UniqueId + "&SiteName=" + Uri.encode(site_name) + "&SesonCode=" + SeasonCode;
 
-        String createuser = Config.MAINAPI + url_request_otp;
-        StringRequest postUsername = new StringRequest(Request.Method.GET,
-                createuser,
-                createCheckUserNameSuccessListener(),
-                createCheckUserNameErrorListener()) {
+        String checkSiteUrl = Config.MAINAPI + checkSitePath;
+        StringRequest checkSiteRequest = new StringRequest(Request.Method.GET,
+                checkSiteUrl,
+                createCheckSiteNameSuccessListener(),
+                createCheckSiteNameErrorListener()) {
 
             @Override
             public byte[] getBody() throws AuthFailureError {
-                return requestBody.getBytes();
+                return param.getBytes();
             }
 
             @Override
@@ -153,15 +152,15 @@ public class Enroll_Site_1 extends AppCompatActivity {
 
         };
 
-        postUsername.setRetryPolicy(new DefaultRetryPolicy(
+        checkSiteRequest.setRetryPolicy(new DefaultRetryPolicy(
                 MY_SOCKET_TIMEOUT_MS,
                 1,
                 1.0f));
         RequestQueue queue = Volley.newRequestQueue(this);
-        queue.add(postUsername);
+        queue.add(checkSiteRequest);
     }
 
-    private Response.Listener<String> createCheckUserNameSuccessListener() {
+    private Response.Listener<String> createCheckSiteNameSuccessListener() {
         return new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -191,7 +190,7 @@ public class Enroll_Site_1 extends AppCompatActivity {
         };
     }
 
-    private Response.ErrorListener createCheckUserNameErrorListener() {
+    private Response.ErrorListener createCheckSiteNameErrorListener() {
         return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
