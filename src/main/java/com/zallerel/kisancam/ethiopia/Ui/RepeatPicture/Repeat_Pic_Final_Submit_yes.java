@@ -523,9 +523,9 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
         pDialog.setCancelable(false);
         pDialog.show();
         String url = Config.MAINAPI +"InsertRepeatPicture";
-        StringRequest loginSiteData = new StringRequest(Request.Method.POST,
-                url, createuploadSiteDataSuccessListener(),
-                createuploadSiteDataErrorListener()) {
+        StringRequest myReq = new StringRequest(Request.Method.POST,
+                url, createuploadRepeatDataSuccessListener(),
+                createuploadRepeatDataErrorListener()) {
 
             @Override
             public byte[] getBody() throws AuthFailureError {
@@ -537,10 +537,10 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
                 return "application/json; charset=utf-8";
             }
         };
-        Volley.newRequestQueue(this).add(loginSiteData);
+        Volley.newRequestQueue(this).add(myReq);
     }
 
-    private Response.Listener<String> createuploadSiteDataSuccessListener() {
+    private Response.Listener<String> createuploadRepeatDataSuccessListener() {
         return new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -559,7 +559,7 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
         };
     }
 
-    private Response.ErrorListener createuploadSiteDataErrorListener() {
+    private Response.ErrorListener createuploadRepeatDataErrorListener() {
         return new Response.ErrorListener() {
 
             public void onErrorResponse(VolleyError error) {
@@ -604,7 +604,7 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
         pDialog.setCancelable(false);
         pDialog.show();
         String url = Config.MAINAPI +"InsertReports";
-        StringRequest loginSiteData = new StringRequest(Request.Method.POST,
+        StringRequest myReq = new StringRequest(Request.Method.POST,
                 url, createUploadReportDetailsSuccessListener(index),
                 createUploadReportDetailsErrorListener()) {
 
@@ -618,7 +618,7 @@ public class Repeat_Pic_Final_Submit_yes extends AppCompatActivity {
                 return "application/json; charset=utf-8";
             }
         };
-        Volley.newRequestQueue(this).add(loginSiteData);
+        Volley.newRequestQueue(this).add(myReq);
     }
 
     private Response.Listener<String> createUploadReportDetailsSuccessListener(final int index) {
