@@ -222,11 +222,11 @@ private void Addsite() {
         pDialog.setMessage("Please wait...");
         pDialog.setCancelable(false);
         pDialog.show();
-        String getSiteTotalCount = Config.MAINAPI + "GetSiteCountByFarmerId" +
+        String siteCountUrl = Config.MAINAPI + "GetSiteCountByFarmerId" +
                 "?FarmerId=" + UniqueId + "&SeasonCode=" + SeasonCode;
 
-        StringRequest sr = new StringRequest(Request.Method.GET, getSiteTotalCount, createMyReqAgentSuccessListener(),
-                createMyReqAgentInsertErrorListener()) {
+        StringRequest sr = new StringRequest(Request.Method.GET, siteCountUrl, createSiteCountSuccessListener(),
+                createSiteCountErrorListener()) {
             @Override
             public byte[] getBody() throws AuthFailureError {
                 return param.getBytes();
@@ -241,7 +241,7 @@ private void Addsite() {
         requestQueue.add(sr);
     }
 
-    private Response.Listener<String> createMyReqAgentSuccessListener() {
+    private Response.Listener<String> createSiteCountSuccessListener() {
         return new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -264,7 +264,7 @@ private void Addsite() {
         };
     }
 
-    private Response.ErrorListener createMyReqAgentInsertErrorListener() {
+    private Response.ErrorListener createSiteCountErrorListener() {
         return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {

@@ -133,11 +133,11 @@ public class Home extends Fragment {
         pDialog.setMessage("Please wait...");
         pDialog.setCancelable(false);
         pDialog.show();
-        String getSiteTotalCount = Config.MAINAPI + "GetSiteCountByFarmerId" +
+        String siteCountUrl = Config.MAINAPI + "GetSiteCountByFarmerId" +
                 "?FarmerId=" + UniqueId + "&SeasonCode=" + SeasonCode;
 
-        StringRequest sr = new StringRequest(Request.Method.GET, getSiteTotalCount, createMyReqAgentSuccessListener(),
-                createMyReqAgentInsertErrorListener()) {
+        StringRequest sr = new StringRequest(Request.Method.GET, siteCountUrl, createSiteCountSuccessListener(),
+                createSiteCountErrorListener()) {
             @Override
             public byte[] getBody() throws AuthFailureError {
                 return param.getBytes();
@@ -152,7 +152,7 @@ public class Home extends Fragment {
         requestQueue.add(sr);
     }
 
-    private Response.Listener<String> createMyReqAgentSuccessListener() {
+    private Response.Listener<String> createSiteCountSuccessListener() {
         return new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -176,7 +176,7 @@ public class Home extends Fragment {
         };
     }
 
-    private Response.ErrorListener createMyReqAgentInsertErrorListener() {
+    private Response.ErrorListener createSiteCountErrorListener() {
         return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
