@@ -35,7 +35,7 @@ public class Enroll_site_3 extends AppCompatActivity {
      * Position in this array becomes VarietySeedId, so reordering changes the ids sent on: "Local
      * variety"=1, "Improved variety"=2, "Others"=3.
      */
-    private final String[] VarietySeedListPaddy = {"Select One",
+    private final String[] VarietySeedList = {"Select One",
             "Local variety", "Improved variety",
             "Others"
     };
@@ -62,7 +62,7 @@ public class Enroll_site_3 extends AppCompatActivity {
         spcroptypeseedvariety = findViewById(R.id.spcroptypeseedvariety);
         labelvariety = findViewById(R.id.labelvariety);
         croptype1title.setText(SiteName);
-        ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, VarietySeedListPaddy);
+        ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, VarietySeedList);
         spcroptypeseedvariety.setAdapter(adapter);
         spcroptypeseedvariety.setSelection(0);
         spcroptypeseedvariety.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -88,8 +88,8 @@ public class Enroll_site_3 extends AppCompatActivity {
         btnSubmitCropCompletion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String s = etcropyield.getText().toString();
-                String s1 = etcropexpectedyield.getText().toString();
+                String typicalYield = etcropyield.getText().toString();
+                String expectedYield = etcropexpectedyield.getText().toString();
                 if(VarietySeed.equals("Select One")){
                     Toast.makeText(getApplicationContext(), "Select Seed Variety", Toast.LENGTH_SHORT).show();
                 } else if (VarietySeed.equals("Others") && editVariety.getText().toString().length() == 0) {
@@ -98,13 +98,13 @@ public class Enroll_site_3 extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "Enter Average yield in your area", Toast.LENGTH_SHORT).show();
                 } else if(etcropexpectedyield.getText().toString().length() == 0){
                     Toast.makeText(getApplicationContext(), "Enter Expected yield in your area", Toast.LENGTH_SHORT).show();
-                } else if(Integer.parseInt(s)<=3){
+                } else if(Integer.parseInt(typicalYield)<=3){
                     Toast.makeText(Enroll_site_3.this, getResources().getString(R.string.ty3to40), Toast.LENGTH_SHORT).show();
-                }else if(Integer.parseInt(s)>=40){
+                }else if(Integer.parseInt(typicalYield)>=40){
                     Toast.makeText(Enroll_site_3.this, getResources().getString(R.string.ty3to40), Toast.LENGTH_SHORT).show();
-                }else if(Integer.parseInt(s1)<=3){
+                }else if(Integer.parseInt(expectedYield)<=3){
                     Toast.makeText(Enroll_site_3.this, getResources().getString(R.string.exy3to40), Toast.LENGTH_SHORT).show();
-                }else if(Integer.parseInt(s1)>=40){
+                }else if(Integer.parseInt(expectedYield)>=40){
                     Toast.makeText(Enroll_site_3.this, getResources().getString(R.string.exy3to40), Toast.LENGTH_SHORT).show();
                 } else{
                      Intent intent1 = new Intent(Enroll_site_3.this, Enroll_site_4.class);

@@ -108,8 +108,8 @@ public class Enroll_site_7 extends AppCompatActivity {
     long totalSize = 0;
     private ArrayList<Site_Pojo> site_pojoArrayList;
     int Id;
-    int zero = 1;
-    int Zero1 = 0;
+    int one = 1;
+    int zero = 0;
     RadioButton Gently, flat, Steep, Sloping, Verysteep, Moderately;
     RadioGroup Slopradio;
 
@@ -344,7 +344,7 @@ public class Enroll_site_7 extends AppCompatActivity {
                                             + soiltypeSpecificText.getText().toString().trim() + "\",\"DrainageTypeId\":" + DrainageTypeId + ",\"SoilFertilityTypeId\":"
                                             + FertilityTypeId + ",\"ErosionTypeId\":" + ErosionTypeId + ",\"SlopeTypeId\":" + SlopeId + ",\"Latitude\":\"" + SiteLat + "\",\"Longitude\":\"" + SiteLong
                                             + "\",\"CreatedDateTime\": \"" + current + "\",\"ModifiedDateTime\": \"" + current + "\",\"InitialImagepath\":\"" + SitePhotoPath + "\",\"IsActive\": " +
-                                            zero + ",\"IsApproved\": " + Zero1 + ",\"DueDate\": \"" + DueOn + "\",\"AdviceSend\": " + Zero1 + ",\"AgentId\":\"" + AgentId + "\"}";
+                                            one + ",\"IsApproved\": " + zero + ",\"DueDate\": \"" + DueOn + "\",\"AdviceSend\": " + zero + ",\"AgentId\":\"" + AgentId + "\"}";
 
                                     System.out.println("## json:" + json);
                                     if (NetworkUtil.getConnectivityStatusString(getApplicationContext()).equals("Not connected to Internet")) {
@@ -448,7 +448,7 @@ public class Enroll_site_7 extends AppCompatActivity {
                                         + soiltypeSpecificText.getText().toString().trim() + "\",\"DrainageTypeId\":" + DrainageTypeId + ",\"SoilFertilityTypeId\":"
                                         + FertilityTypeId + ",\"ErosionTypeId\":" + ErosionTypeId + ",\"SlopeTypeId\":" + SlopeId + ",\"Latitude\":\"" + SiteLat + "\",\"Longitude\":\"" + SiteLong
                                         + "\",\"CreatedDateTime\": \"" + current + "\",\"ModifiedDateTime\": \"" + current + "\",\"InitialImagepath\":\"" + SitePhotoPath + "\",\"IsActive\": " +
-                                        zero + ",\"IsApproved\": " + Zero1 + ",\"DueDate\": \"" + DueOn + "\",\"AdviceSend\": " + Zero1 + ",\"AgentId\":\"" + AgentId + "\"}";
+                                        one + ",\"IsApproved\": " + zero + ",\"DueDate\": \"" + DueOn + "\",\"AdviceSend\": " + zero + ",\"AgentId\":\"" + AgentId + "\"}";
 
                                 System.out.println("## json:" + json);
                                 if (NetworkUtil.getConnectivityStatusString(getApplicationContext()).equals("Not connected to Internet")) {
@@ -559,7 +559,7 @@ public class Enroll_site_7 extends AppCompatActivity {
                                                     + soiltypeSpecificText.getText().toString().trim() + "\",\"DrainageTypeId\":" + DrainageTypeId + ",\"SoilFertilityTypeId\":"
                                                     + FertilityTypeId + ",\"ErosionTypeId\":" + ErosionTypeId + ",\"SlopeTypeId\":" + SlopeId + ",\"Latitude\":\"" + SiteLat + "\",\"Longitude\":\"" + SiteLong
                                                     + "\",\"CreatedDateTime\": \"" + current + "\",\"ModifiedDateTime\": \"" + current + "\",\"InitialImagepath\":\"" + SitePhotoPath + "\",\"IsActive\": " +
-                                                    zero + ",\"IsApproved\": " + Zero1 + ",\"DueDate\": \"" + DueOn + "\",\"AdviceSend\": " + Zero1 + ",\"AgentId\":\"" + AgentId + "\"}";
+                                                    one + ",\"IsApproved\": " + zero + ",\"DueDate\": \"" + DueOn + "\",\"AdviceSend\": " + zero + ",\"AgentId\":\"" + AgentId + "\"}";
 
                                             System.out.println("## json:" + json);
                                             if (NetworkUtil.getConnectivityStatusString(getApplicationContext()).equals("Not connected to Internet")) {
@@ -659,7 +659,7 @@ public class Enroll_site_7 extends AppCompatActivity {
                                                 + soiltypeSpecificText.getText().toString().trim() + "\",\"DrainageTypeId\":" + DrainageTypeId + ",\"SoilFertilityTypeId\":"
                                                 + FertilityTypeId + ",\"ErosionTypeId\":" + ErosionTypeId + ",\"SlopeTypeId\":" + SlopeId + ",\"Latitude\":\"" + SiteLat + "\",\"Longitude\":\"" + SiteLong
                                                 + "\",\"CreatedDateTime\": \"" + current + "\",\"ModifiedDateTime\": \"" + current + "\",\"InitialImagepath\":\"" + SitePhotoPath + "\",\"IsActive\": " +
-                                                zero + ",\"IsApproved\": " + Zero1 + ",\"DueDate\": \"" + DueOn + "\",\"AdviceSend\": " + Zero1 + ",\"AgentId\":\"" + AgentId + "\"}";
+                                                one + ",\"IsApproved\": " + zero + ",\"DueDate\": \"" + DueOn + "\",\"AdviceSend\": " + zero + ",\"AgentId\":\"" + AgentId + "\"}";
 
                                         System.out.println("## json:" + json);
                                         if (NetworkUtil.getConnectivityStatusString(getApplicationContext()).equals("Not connected to Internet")) {
